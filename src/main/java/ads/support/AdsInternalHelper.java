@@ -1,0 +1,121 @@
+package ads.support;
+
+import ads.AdDebugFlags;
+import ads.AdFuture;
+import ads.DebugLogState;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.provider.Settings;
+
+import coroutines.ExecutionContext;
+import coroutines.Resumable;
+import debuglog.AdDebugLogUpdater;
+import descriptors.BitmapDescriptorFactoryDelegate;
+import dispatch.DispatchedResumable;
+import dispatch.ThreadState;
+import futures.FutureCallbacks;
+import jobs.ContextSwitches;
+import jobs.DispatchedWork;
+import jobs.UndispatchedWork;
+import maps.BitmapHandle;
+import remote.RemoteCallException;
+
+public class AdsInternalHelper {
+    public static BitmapDescriptorFactoryDelegate bitmapDescriptorFactory;
+
+    /**
+     * bitmapDescriptorFactory must be set before this is called. A RemoteException is rethrown
+     * unchecked as RemoteCallException.
+     */
+    public static BitmapHandle getBitmapDescriptor(int resourceId) {
+        try {
+            BitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
+            com.google.android.gms.common.internal.d_2.f(factory, "IBitmapDescriptorFactory is not initialized");
+            return new BitmapHandle(factory.fromResource(resourceId), 1);
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+
+    /**
+     * The update runs only when the flag is on and the developer settings are enabled. If reading
+     * the setting fails, it is treated as disabled.
+     */
+    public static void updateAdDebugLogging(Context context) {
+        Object lock = DebugLogState.lock;
+        boolean checkSettings = ((Boolean) AdDebugFlags.developmentSettingsCheck.get()).booleanValue();
+        boolean enabled = false;
+        if (checkSettings) {
+            try {
+                if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
+                    enabled = true;
+                }
+            } catch (Exception e) {
+                AdLogger.logWarning("Fail to determine debug setting.", e);
+            }
+        }
+        if (enabled) {
+            boolean loggingEnabled;
+            // The state is read under the lock. An update starts only if logging is not already
+            // on, and its outcome is only logged.
+            synchronized (DebugLogState.lock) {
+                loggingEnabled = DebugLogState.loggingEnabled;
+            }
+            if (!loggingEnabled) {
+                AdFuture future = new AdDebugLogUpdater(context).updateEnablement();
+                AdLogger.logInfo("Updating ad debug logging enablement.");
+                FutureCallbacks.attachLogging(future, "AdDebugLogUpdater.updateEnablement");
+            }
+        }
+    }
+
+    /**
+     * The lower bound is checked first. Unlike RangeUtils.coerceIn, min greater than max does not
+     * throw.
+     */
+    public static int clamp(int value, int min, int max) {
+        if (value < min) {
+            return min;
+        }
+        return value > max ? max : value;
+    }
+
+    public static final boolean isResultState(int mode) {
+        return mode == 1 || mode == 2;
+    }
+
+    /**
+     * A failed state resumes the continuation with a failure result; otherwise it resumes with the
+     * success value. The undispatched path installs the continuation's thread context around
+     * resumeWith. It restores the context in finally unless the undispatched work reports that it
+     * must stay.
+     */
+    public static final <T> void resumeWithResult(DispatchedWork<? super T> task, Resumable<? super T> continuation, boolean undispatched) {
+        Object result;
+        Object state = task.takeState();
+        Throwable exception = task.exceptionOf(state);
+        if (exception != null) {
+            result = FailureResults.of(exception);
+        } else {
+            result = task.successOf(state);
+        }
+        if (undispatched) {
+            DispatchedResumable dispatched = (DispatchedResumable) continuation;
+            Resumable delegate = dispatched.delegate;
+            Object countOrElement = dispatched.countOrElement;
+            ExecutionContext context = delegate.getContext();
+            Object oldValue = ThreadState.update(context, countOrElement);
+            UndispatchedWork undispatchedWork = oldValue != ThreadState.NO_CHANGE ? ContextSwitches.updateUndispatched(delegate, context, oldValue) : null;
+            try {
+                dispatched.delegate.resumeWith(result);
+            } finally {
+                if (undispatchedWork == null || undispatchedWork.clearThreadContext()) {
+                    ThreadState.restore(context, oldValue);
+                }
+            }
+        } else {
+            continuation.resumeWith(result);
+        }
+    }
+}
