@@ -11,6 +11,7 @@ import coroutines.Resumable;
 import dispatch.DispatchedResumable;
 import outcome.ResultSupport;
 import platform.PlatformSupport;
+import runtime.NullChecks;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -137,8 +138,9 @@ public class BinaryUtils {
             // bytes.
             int min = Math.min(lastStart, 65535);
             recordOffset = -1;
-            // scan backwards for the record whose comment length matches its distance from the end
-            for (int commentLength = 0; commentLength < min; commentLength++) {
+            // scan backwards, down to the first byte read, for the record whose comment length
+            // matches its distance from the end
+            for (int commentLength = 0; commentLength <= min; commentLength++) {
                 int candidate = lastStart - commentLength;
                 // The char cast reads the 16-bit field as unsigned before comparing it.
                 if (buffer.getInt(candidate) == 101010256 && (char) buffer.getShort(candidate + 20) == commentLength) {

@@ -15,6 +15,14 @@ public final class Global extends Application {
      */
     private static ArrayList<aws_obs_data> G_AWSOBSList = new ArrayList<>();
 
+    public static ArrayList<aws_obs_data> getG_AWSOBSList() {
+        return Companion.getG_AWSOBSList();
+    }
+
+    public static void setG_AWSOBSList(ArrayList<aws_obs_data> arrayList) {
+        Companion.setG_AWSOBSList(arrayList);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -32,6 +32,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import ads.support.AdLogger
+import ads.support.AdsInternalHelper
 import androidx.appcompat.widget.Toolbar
 import com.getbase.floatingactionbutton.FloatingActionButton
 import com.getbase.floatingactionbutton.FloatingActionsMenu
@@ -41,6 +43,7 @@ import com.google.android.gms.internal.ads.g0_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
 import h3.b_2
 import h3.g_2
 import h3.j_2
@@ -110,7 +113,7 @@ class MainActivity : e.d_2(), h3.c_2 {
     private var weather_url: String = ""
 
     private val strURLAutoOBS =
-        "https://opendata.cwb.gov.tw/api/v1/rest/datastore/O-A0001-001?Authorization=YOUR_CWB_API_KEY&format=JSON"
+        System.getProperty("weatheraws.obs.server", "https://opendata.cwb.gov.tw") + "/api/v1/rest/datastore/O-A0001-001?Authorization=YOUR_CWB_API_KEY&format=JSON"
 
     /**
      * Rows here keep the order that clearAndRemark uses to number its markers.
@@ -205,7 +208,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                         )
                         markerOptions.i = "測點名稱:" + aws_OBSList[i].getLocationName()
                         markerOptions.j = aws_OBSList[i].getObsTime()
-                        markerOptions.k = d.d_2.b(R.drawable.rain24)
+                        markerOptions.k = AdsInternalHelper.getBitmapDescriptor(R.drawable.rain24)
 
                         val marker = mMap.a(markerOptions)
                         if (marker != null) {
@@ -229,7 +232,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                         )
                         markerOptions.i = "測點名稱:" + aws_OBSList[i].getLocationName()
                         markerOptions.j = "資料時間:" + aws_OBSList[i].getObsTime()
-                        markerOptions.k = d.d_2.b(R.drawable.cloudy24)
+                        markerOptions.k = AdsInternalHelper.getBitmapDescriptor(R.drawable.cloudy24)
 
                         val marker = mMap.a(markerOptions)
                         if (marker != null) {
@@ -716,12 +719,12 @@ class MainActivity : e.d_2(), h3.c_2 {
                         xo.a(this)
                         val initFlag: so<Boolean> = xo.j3
                         if (!jl.d.c.a(initFlag) && !adsSettings.b().endsWith("0")) {
-                            d.e_2.h("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                            AdLogger.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                             adsSettings.g = bd0(adsSettings)
                             h30.b.post(e2.n_2(adsSettings, initListener))
                         }
                     } catch (e: RemoteException) {
-                        d.e_2.l("MobileAdsSettingManager initialization failed", e)
+                        AdLogger.logError("MobileAdsSettingManager initialization failed", e)
                     }
                 }
             }
@@ -764,18 +767,7 @@ class MainActivity : e.d_2(), h3.c_2 {
             }
         }
 
-        fab0.setOnClickListener {
-            // go to your location
-            multipleActions.a()
-
-            // Without permission this only shows the explanation dialog, and the camera stays
-            // where it is.
-            if (!hasPermission()) {
-                checkPermission()
-            } else {
-                goToMyLocation()
-            }
-        }
+        fab0.setOnClickListener(ClickDispatcher(this, 0))
 
 
         // Redraws markers from the last downloaded list without a new download, then shows the
@@ -784,19 +776,11 @@ class MainActivity : e.d_2(), h3.c_2 {
             // clear all data
             clearAndRemark()
             goToTaiwan()
-            multipleActions.a()
+            multipleActions.collapse()
 
         }
 
-        fab2.setOnClickListener {
-
-            // Connectivity is checked again on each tap, because updateOnly refuses to fetch while
-            // isConnected is false.
-            isConnected = isInternetAvailable(this)
-
-            updateOnly()
-            multipleActions.a()
-        }
+        fab2.setOnClickListener(ClickDispatcher(this, 1))
 
     }
 
@@ -863,7 +847,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                         throw j3.c_2(e)
                     }
                 }
-                multipleActions.a()
+                multipleActions.collapse()
 
             })
         } catch (e: RemoteException) {
@@ -875,7 +859,7 @@ class MainActivity : e.d_2(), h3.c_2 {
         try {
             mMap.a.t2(h3.e_2 { marker ->
 
-                multipleActions.a()
+                multipleActions.collapse()
                 val infoWindowShown = try {
                     marker.a.x()
                 } catch (e: RemoteException) {
@@ -894,9 +878,9 @@ class MainActivity : e.d_2(), h3.c_2 {
                 } catch (e: RemoteException) {
                     throw j3.c_2(e)
                 }
-                // The zoom is rounded to one decimal and compared as text with the whole-island
-                // zoom. A lower zoom jumps in to 10; otherwise the current zoom is kept.
-                var lowZoom = String.format("%.1f", cameraPosition.i).compareTo("7.1") <= 0
+                // The zoom is rounded to one decimal and compared as a number with the whole-island
+                // zoom. At most 7.1 jumps in to 10; otherwise the current zoom is kept.
+                var lowZoom = Math.round(cameraPosition.i * 10.0) / 10.0 <= 7.1
                 if (lowZoom) {
                     goToThatLocation(marker.a().h, marker.a().i)
                 } else {
@@ -941,7 +925,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                 val adDelegate: dm? = adManager.i
                 adDelegate?.f()
             } catch (e: RemoteException) {
-                d.e_2.n("#007 Could not call remote method.", e)
+                AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
         }
 
@@ -971,7 +955,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                 val adDelegate: dm? = adManager.i
                 adDelegate?.c()
             } catch (e: RemoteException) {
-                d.e_2.n("#007 Could not call remote method.", e)
+                AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
         }
 
@@ -987,7 +971,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                 val adDelegate: dm? = adManager.i
                 adDelegate?.d()
             } catch (e: RemoteException) {
-                d.e_2.n("#007 Could not call remote method.", e)
+                AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
         }
 
@@ -1217,7 +1201,7 @@ class MainActivity : e.d_2(), h3.c_2 {
 
                 try {
                     var obsdataroot =
-                        b5.h_2().b(
+                        Gson().fromJson(
                             response.body?.string(),
                             all_data_class.obsdataroot::class.java
                         )
@@ -1227,49 +1211,49 @@ class MainActivity : e.d_2(), h3.c_2 {
                     // error clears them in the catch below.
                     getAws_OBSList().clear()
 
-                    for (i in 0 until obsdataroot.getRecords().getLocation().count()) {
+                    for (i in 0 until obsdataroot.records.location.count()) {
                         // The arguments are positional: weather elements 0 to 13, then parameters
                         // 0 and 2. Their order must match the aws_obs_data constructor. A station
                         // with fewer entries throws IndexOutOfBoundsException, and the whole batch
                         // is dropped.
                         var aws_obs_data_per_loc = aws_obs_data(
-                            obsdataroot.getRecords().getLocation().get(i).getLat(),
-                            obsdataroot.getRecords().getLocation().get(i).getLon(),
-                            obsdataroot.getRecords().getLocation().get(i).getLocationName(),
-                            obsdataroot.getRecords().getLocation().get(i).getStationId(),
-                            obsdataroot.getRecords().getLocation().get(i).getTime()
-                                .getObsTime(),
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).lat,
+                            obsdataroot.records.location.get(i).lon,
+                            obsdataroot.records.location.get(i).locationName,
+                            obsdataroot.records.location.get(i).stationId,
+                            obsdataroot.records.location.get(i).time
+                                .obsTime,
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(0).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(1).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(2).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(3).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(4).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(5).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(6).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(7).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(8).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(9).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(10).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(11).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(12).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getWeatherElement()
+                            obsdataroot.records.location.get(i).weatherElement
                                 .get(13).elementValue,
-                            obsdataroot.getRecords().getLocation().get(i).getParameter()
+                            obsdataroot.records.location.get(i).parameter
                                 .get(0).parameterValue,
-                            obsdataroot.getRecords().getLocation().get(i).getParameter()
+                            obsdataroot.records.location.get(i).parameter
                                 .get(2).parameterValue
 
 
@@ -1540,5 +1524,36 @@ class MainActivity : e.d_2(), h3.c_2 {
 
     companion object {
         private const val AD_UNIT_ID: String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+
+        /** The locate button (fab0), through ClickDispatcher kind 0. */
+        @JvmStatic
+        fun onLocationClick(activity: MainActivity, view: View) {
+            with(activity) {
+                // go to your location
+                multipleActions.collapse()
+
+                // Without permission this only shows the explanation dialog, and the camera stays
+                // where it is.
+                if (!hasPermission()) {
+                    checkPermission()
+                } else {
+                    goToMyLocation()
+                }
+            }
+        }
+
+        /** The refresh button (fab2), through ClickDispatcher kind 1. */
+        @JvmStatic
+        fun onRefreshClick(activity: MainActivity, view: View) {
+            with(activity) {
+
+                // Connectivity is checked again on each tap, because updateOnly refuses to fetch while
+                // isConnected is false.
+                isConnected = isInternetAvailable(this)
+
+                updateOnly()
+                multipleActions.collapse()
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.tw.evsanix.weatheraws
 
-import c5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class all_data_class {
     /**

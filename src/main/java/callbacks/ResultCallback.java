@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives one result.
+ */
+public interface ResultCallback {
+    void onResult(Object response);
+}

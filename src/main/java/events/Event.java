@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A result that carries nothing but its arrival.
+ */
+public final class Event {
+}

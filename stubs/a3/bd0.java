@@ -1,0 +1,30 @@
+/* Stand-in for two Mobile Ads holders (see g0_2): the client singleton j and the init status. */
+package a3;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.g0_2;
+
+public final class bd0 {
+    public static bd0 j;
+    public final int kind;
+    public final g0_2 settings;
+    private Context context;
+    private String appId;
+
+    public bd0(int kind) {
+        this.kind = kind;
+        this.settings = null;
+    }
+
+    /** The init status of these settings. */
+    public bd0(g0_2 settings) {
+        this.kind = 0;
+        this.settings = settings;
+    }
+
+    public void l(Context context, String appId) {
+        this.context = context.getApplicationContext();
+        this.appId = appId;
+    }
+}
