@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import h3.MapDelegate;
 import opendata.ObservationServer;
 
 /** The device and service set-up that the app's tests share. */
@@ -70,6 +71,10 @@ final class AppTestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    static MapDelegate map(MainActivity activity) {
+        return (MapDelegate) activity.getFragmentManager().findFragmentById(R.id.map).getView();
     }
 
     static String lastToast() {
