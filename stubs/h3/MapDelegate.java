@@ -89,6 +89,11 @@ public final class MapDelegate extends FrameLayout {
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         float pixelsPerDegree = (float) (256 * Math.pow(2, camera.i) / 360) * getResources().getDisplayMetrics().density;
         for (j3.a_2 marker : markers) {
