@@ -28,85 +28,85 @@ import remote.RemoteCallException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsInternalHelperTest implements Resumable<Object> {
-  private final ExecutionContext context = new ExecutionContext();
-  private final List<Object> resumed = new ArrayList<>();
+    private final ExecutionContext context = new ExecutionContext();
+    private final List<Object> resumed = new ArrayList<>();
 
-  @Override
-  public ExecutionContext getContext() {
-    return context;
-  }
+    @Override
+    public ExecutionContext getContext() {
+        return context;
+    }
 
-  @Override
-  public void resumeWith(Object result) {
-    resumed.add(result);
-    resumed.add(context.threadState.get());
-  }
+    @Override
+    public void resumeWith(Object result) {
+        resumed.add(result);
+        resumed.add(context.threadState.get());
+    }
 
-  @After
-  public void resetState() {
-    bitmapDescriptorFactory = null;
-    AdDebugFlags.developmentSettingsCheck.value = false;
-    DebugLogState.loggingEnabled = false;
-  }
+    @After
+    public void resetState() {
+        bitmapDescriptorFactory = null;
+        AdDebugFlags.developmentSettingsCheck.value = false;
+        DebugLogState.loggingEnabled = false;
+    }
 
-  private static boolean updateWithSetting(int enabled) {
-    Context context = RuntimeEnvironment.getApplication();
-    Settings.Global.putInt(context.getContentResolver(), "development_settings_enabled", enabled);
-    updateAdDebugLogging(context);
-    return DebugLogState.loggingEnabled;
-  }
+    private static boolean updateWithSetting(int enabled) {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Global.putInt(context.getContentResolver(), "development_settings_enabled", enabled);
+        updateAdDebugLogging(context);
+        return DebugLogState.loggingEnabled;
+    }
 
-  @Test
-  public void getBitmapDescriptorWrapsTheFactorysDescriptor() {
-    Exception missing = assertThrows(NullPointerException.class, () -> getBitmapDescriptor(7));
-    assertEquals("IBitmapDescriptorFactory is not initialized", missing.getMessage());
-    bitmapDescriptorFactory = id -> "icon" + id;
-    assertEquals("icon7", getBitmapDescriptor(7).descriptor);
-    RemoteException remote = new RemoteException();
-    bitmapDescriptorFactory = id -> {
-      throw remote;
-    };
-    assertSame(remote, assertThrows(RemoteCallException.class, () -> getBitmapDescriptor(7)).getCause());
-  }
+    @Test
+    public void getBitmapDescriptorWrapsTheFactorysDescriptor() {
+        Exception missing = assertThrows(NullPointerException.class, () -> getBitmapDescriptor(7));
+        assertEquals("IBitmapDescriptorFactory is not initialized", missing.getMessage());
+        bitmapDescriptorFactory = id -> "icon" + id;
+        assertEquals("icon7", getBitmapDescriptor(7).descriptor);
+        RemoteException remote = new RemoteException();
+        bitmapDescriptorFactory = id -> {
+            throw remote;
+        };
+        assertSame(remote, assertThrows(RemoteCallException.class, () -> getBitmapDescriptor(7)).getCause());
+    }
 
-  @Test
-  public void updateAdDebugLoggingNeedsFlagAndSetting() {
-    assertFalse(updateWithSetting(1));
-    AdDebugFlags.developmentSettingsCheck.value = true;
-    assertFalse(updateWithSetting(0));
-    assertTrue(updateWithSetting(1));
-    assertTrue(updateWithSetting(1));
-    assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
-  }
+    @Test
+    public void updateAdDebugLoggingNeedsFlagAndSetting() {
+        assertFalse(updateWithSetting(1));
+        AdDebugFlags.developmentSettingsCheck.value = true;
+        assertFalse(updateWithSetting(0));
+        assertTrue(updateWithSetting(1));
+        assertTrue(updateWithSetting(1));
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+    }
 
-  @Test
-  public void clampChecksTheLowerBoundFirst() {
-    assertEquals(0, clamp(-5, 0, 10));
-    assertEquals(10, clamp(15, 0, 10));
-    assertEquals(7, clamp(7, 0, 10));
-    assertEquals(10, clamp(5, 10, 0));
-  }
+    @Test
+    public void clampChecksTheLowerBoundFirst() {
+        assertEquals(0, clamp(-5, 0, 10));
+        assertEquals(10, clamp(15, 0, 10));
+        assertEquals(7, clamp(7, 0, 10));
+        assertEquals(10, clamp(5, 10, 0));
+    }
 
-  @Test
-  public void isResultStateAcceptsOneAndTwo() {
-    assertTrue(isResultState(1) && isResultState(2));
-    assertFalse(isResultState(0) || isResultState(3));
-  }
+    @Test
+    public void isResultStateAcceptsOneAndTwo() {
+        assertTrue(isResultState(1) && isResultState(2));
+        assertFalse(isResultState(0) || isResultState(3));
+    }
 
-  @Test
-  public void resumeWithResultPassesSuccessOrFailure() {
-    Exception failure = new Exception();
-    resumeWithResult(new DispatchedWork<>("done"), this, false);
-    resumeWithResult(new DispatchedWork<>(FailureResults.of(failure)), this, false);
-    assertEquals("done", resumed.get(0));
-    assertSame(failure, ResultSupport.exceptionOrNull(resumed.get(2)));
-  }
+    @Test
+    public void resumeWithResultPassesSuccessOrFailure() {
+        Exception failure = new Exception();
+        resumeWithResult(new DispatchedWork<>("done"), this, false);
+        resumeWithResult(new DispatchedWork<>(FailureResults.of(failure)), this, false);
+        assertEquals("done", resumed.get(0));
+        assertSame(failure, ResultSupport.exceptionOrNull(resumed.get(2)));
+    }
 
-  @Test
-  public void resumeWithResultUndispatchedSetsThreadStateDuringResume() {
-    context.threadState.set("outer");
-    resumeWithResult(new DispatchedWork<>("done"), new DispatchedResumable<>(this, "inner"), true);
-    assertEquals(List.of("done", "inner"), resumed);
-    assertEquals("outer", context.threadState.get());
-  }
+    @Test
+    public void resumeWithResultUndispatchedSetsThreadStateDuringResume() {
+        context.threadState.set("outer");
+        resumeWithResult(new DispatchedWork<>("done"), new DispatchedResumable<>(this, "inner"), true);
+        assertEquals(List.of("done", "inner"), resumed);
+        assertEquals("outer", context.threadState.get());
+    }
 }

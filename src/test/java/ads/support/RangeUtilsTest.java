@@ -11,39 +11,39 @@ import ranges.IntSpan;
 import ranges.IntStepRange;
 
 public class RangeUtilsTest {
-  private static void assertRange(int first, int last, int step, IntStepRange range) {
-    assertEquals(List.of(first, last, step), List.of(range.first, range.last, range.step));
-  }
+    private static void assertRange(int first, int last, int step, IntStepRange range) {
+        assertEquals(List.of(first, last, step), List.of(range.first, range.last, range.step));
+    }
 
-  @Test
-  public void newIntProgressionCountsDown() {
-    assertRange(9, 1, -1, newIntProgression(9, 1));
-  }
+    @Test
+    public void newIntProgressionCountsDown() {
+        assertRange(9, 1, -1, newIntProgression(9, 1));
+    }
 
-  @Test
-  public void withStepKeepsSign() {
-    assertRange(1, 9, 2, withStep(new IntStepRange(1, 9, 1), 2));
-    assertRange(9, 1, -2, withStep(new IntStepRange(9, 1, -1), 2));
-    assertThrows(IllegalArgumentException.class, () -> withStep(new IntStepRange(1, 9, 1), 0));
-  }
+    @Test
+    public void withStepKeepsSign() {
+        assertRange(1, 9, 2, withStep(new IntStepRange(1, 9, 1), 2));
+        assertRange(9, 1, -2, withStep(new IntStepRange(9, 1, -1), 2));
+        assertThrows(IllegalArgumentException.class, () -> withStep(new IntStepRange(1, 9, 1), 0));
+    }
 
-  @Test
-  public void downToStopsBeforeTheEnd() {
-    assertRange(1, 4, 1, downTo(1, 5));
-    assertSame(IntSpan.EMPTY, downTo(0, Integer.MIN_VALUE));
-  }
+    @Test
+    public void downToStopsBeforeTheEnd() {
+        assertRange(1, 4, 1, downTo(1, 5));
+        assertSame(IntSpan.EMPTY, downTo(0, Integer.MIN_VALUE));
+    }
 
-  @Test
-  public void coerceInClampsToRange() {
-    assertEquals(0, coerceIn(-5, 0, 10));
-    assertEquals(10, coerceIn(15, 0, 10));
-    assertEquals(7, coerceIn(7, 0, 10));
-    assertThrows(IllegalArgumentException.class, () -> coerceIn(5, 10, 0));
-  }
+    @Test
+    public void coerceInClampsToRange() {
+        assertEquals(0, coerceIn(-5, 0, 10));
+        assertEquals(10, coerceIn(15, 0, 10));
+        assertEquals(7, coerceIn(7, 0, 10));
+        assertThrows(IllegalArgumentException.class, () -> coerceIn(5, 10, 0));
+    }
 
-  @Test
-  public void readsLittleEndianUnsigned() {
-    assertEquals(0xCAFE, readUnsignedShortLE(new byte[] {0, (byte) 0xFE, (byte) 0xCA}, 1));
-    assertEquals(0x92345678L, readUnsignedIntLE(new byte[] {0, 0x78, 0x56, 0x34, (byte) 0x92}, 1));
-  }
+    @Test
+    public void readsLittleEndianUnsigned() {
+        assertEquals(0xCAFE, readUnsignedShortLE(new byte[] {0, (byte) 0xFE, (byte) 0xCA}, 1));
+        assertEquals(0x92345678L, readUnsignedIntLE(new byte[] {0, 0x78, 0x56, 0x34, (byte) 0x92}, 1));
+    }
 }
