@@ -80,17 +80,13 @@ public class LocationTest {
         assertEquals(7.1f, map.camera.i, 1e-6f);
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void locateWithoutPermissionExplainsThenAsksForIt() {
         MainActivity main = AppTestSupport.startMain();
         main.findViewById(R.id.fab0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.user_location_permission), text(dialog, R.id.dialog_title));
-        assertEquals(main.getString(R.string.user_location_message), text(dialog, R.id.dialog_message));
+        assertEquals(main.getString(R.string.user_location_permission), AppTestSupport.dialogText(dialog, R.id.dialog_title));
+        assertEquals(main.getString(R.string.user_location_message), AppTestSupport.dialogText(dialog, R.id.dialog_message));
         dialog.findViewById(R.id.dialog_positive).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
@@ -130,8 +126,8 @@ public class LocationTest {
         MainActivity main = AppTestSupport.startMain();
         main.findViewById(R.id.fab0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.str_location_setting), text(dialog, R.id.dialog_title));
-        assertEquals(main.getString(R.string.str_location_setting_message2), text(dialog, R.id.dialog_message));
+        assertEquals(main.getString(R.string.str_location_setting), AppTestSupport.dialogText(dialog, R.id.dialog_title));
+        assertEquals(main.getString(R.string.str_location_setting_message2), AppTestSupport.dialogText(dialog, R.id.dialog_message));
         dialog.findViewById(R.id.dialog_positive).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
@@ -168,7 +164,7 @@ public class LocationTest {
         MainActivity main = AppTestSupport.startMain();
         main.onRequestPermissionsResult(100, new String[] {PERMISSION}, new int[] {PackageManager.PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.str_location_setting_message), text(dialog, R.id.dialog_message));
+        assertEquals(main.getString(R.string.str_location_setting_message), AppTestSupport.dialogText(dialog, R.id.dialog_message));
         dialog.findViewById(R.id.dialog_positive).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
