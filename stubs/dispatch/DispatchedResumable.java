@@ -1,6 +1,7 @@
 /* Stand-in for kotlinx.coroutines' DispatchedContinuation: a continuation and its thread state. */
 package dispatch;
 
+import ads.support.BinaryUtils;
 import coroutines.ExecutionContext;
 import coroutines.Resumable;
 
@@ -26,6 +27,6 @@ public final class DispatchedResumable<T> implements Resumable<T> {
 
     @Override
     public String toString() {
-        return "DispatchedResumable[" + delegate + "]";
+        return "DispatchedResumable[" + BinaryUtils.toSafeString(delegate) + "]";
     }
 }

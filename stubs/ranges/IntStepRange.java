@@ -1,4 +1,7 @@
-/* Stand-in for the Kotlin runtime's IntProgression: first, last and step, as given. */
+/*
+ * Stand-in for the Kotlin runtime's IntProgression: first and step as given, last the last
+ * element that the step reaches from first within the given bound (the bound when empty).
+ */
 package ranges;
 
 public class IntStepRange {
@@ -8,7 +11,9 @@ public class IntStepRange {
 
     public IntStepRange(int first, int last, int step) {
         this.first = first;
-        this.last = last;
+        this.last = step > 0 && first < last ? last - Math.floorMod(Math.floorMod(last, step) - Math.floorMod(first, step), step)
+                : step < 0 && first > last ? last + Math.floorMod(Math.floorMod(first, -step) - Math.floorMod(last, -step), -step)
+                : last;
         this.step = step;
     }
 }

@@ -24,6 +24,7 @@ import java.util.Objects;
 import ads.InvalidDataException;
 import coroutines.ExecutionContext;
 import coroutines.Resumable;
+import dispatch.DispatchedResumable;
 
 @RunWith(RobolectricTestRunner.class)
 public class BinaryUtilsTest {
@@ -134,6 +135,7 @@ public class BinaryUtilsTest {
         Job broken = new Job(null);
         assertEquals("job@" + Integer.toHexString(System.identityHashCode(job)), toSafeString(job));
         assertEquals(Job.class.getName() + "@" + Integer.toHexString(System.identityHashCode(broken)), toSafeString(broken));
+        assertEquals("DispatchedResumable[" + toSafeString(broken) + "]", toSafeString(new DispatchedResumable<>(broken, null)));
     }
 
     @Test

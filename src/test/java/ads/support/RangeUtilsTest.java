@@ -24,6 +24,8 @@ public class RangeUtilsTest {
     public void withStepKeepsSign() {
         assertRange(1, 9, 2, withStep(new IntStepRange(1, 9, 1), 2));
         assertRange(9, 1, -2, withStep(new IntStepRange(9, 1, -1), 2));
+        assertRange(1, 9, 4, withStep(new IntSpan(1, 10), 4));
+        assertRange(10, 1, -3, withStep(newIntProgression(10, 0), 3));
         assertThrows(IllegalArgumentException.class, () -> withStep(new IntStepRange(1, 9, 1), 0));
     }
 
