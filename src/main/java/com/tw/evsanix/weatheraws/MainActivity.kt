@@ -86,7 +86,11 @@ class MainActivity : e.d_2(), h3.c_2 {
      * The network callback in jsonOBSProcess writes this flag and updateProcedure polls it. It
      * becomes true only after at least one station was parsed.
      */
+    @Volatile
     private var jsonGetStatusOBS = false
+    /** Set by the network callback once the download has ended, with or without rows. */
+    @Volatile
+    private var jsonDoneOBS = false
     private var jsonGetStatusWeather = false
     private var countOBS = 0
 
@@ -119,6 +123,8 @@ class MainActivity : e.d_2(), h3.c_2 {
      * Rows here keep the order that clearAndRemark uses to number its markers.
      */
     private var aws_OBSList: ArrayList<aws_obs_data> = arrayListOf()
+    /** The listener that getLocation registered last; it is replaced on each call and removed at destroy. */
+    private var locationListener: LocationListener? = null
 
 
     /**
@@ -975,6 +981,7 @@ class MainActivity : e.d_2(), h3.c_2 {
             }
         }
 
+        locationListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
         super.onDestroy()
 
     }
@@ -1087,6 +1094,7 @@ class MainActivity : e.d_2(), h3.c_2 {
             }
         }
 
+        locationListener?.let { locationManager.removeUpdates(it) }
         locationManager.requestLocationUpdates(
             LocationManager.NETWORK_PROVIDER,
             180000,
@@ -1119,7 +1127,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                     }
                 }
 
-            })
+            }.also { locationListener = it })
 
         return location
     }
@@ -1189,6 +1197,7 @@ class MainActivity : e.d_2(), h3.c_2 {
 
             override fun onFailure(call: Call, e: IOException) {
                 jsonGetStatusOBS = false
+                jsonDoneOBS = true
 
                 runOnUiThread(Runnable {
                     Log.d("test", "Hello取得失敗 " + "")
@@ -1275,6 +1284,8 @@ class MainActivity : e.d_2(), h3.c_2 {
                     getAws_OBSList().clear()
 
                     jsonGetStatusOBS = false
+                } finally {
+                    jsonDoneOBS = true
                 }
 
             }//response
@@ -1290,6 +1301,7 @@ class MainActivity : e.d_2(), h3.c_2 {
 
     private fun resetGetDataStatus() {
         jsonGetStatusOBS = false
+        jsonDoneOBS = false
         jsonGetStatusWeather = false
     }
 
@@ -1379,8 +1391,9 @@ class MainActivity : e.d_2(), h3.c_2 {
 
     /**
      * Starts the download and then waits on this thread. It polls once a second for up to seven
-     * sleeps (i from 0 to 6). On success it stores the count, redraws markers and updates
-     * countTxt. On timeout countAll keeps its previous value.
+     * sleeps (i from 0 to 6), and stops early once the download has ended without rows. On success
+     * it stores the count, redraws markers and updates countTxt. On failure or timeout countAll
+     * keeps its previous value.
      */
     private fun updateProcedure() {
         resetCount()
@@ -1396,7 +1409,12 @@ class MainActivity : e.d_2(), h3.c_2 {
         // Wait up to seven seconds for the observation data
         var i = 0
         while (i <= 6) {
+            // Read before the status, so that an ended download shows its final status.
+            val done = jsonDoneOBS
             if (!jsonGetStatusOBS) {
+                if (done) {
+                    break
+                }
                 try {
                     Thread.sleep(1000)
                     // An interrupted sleep does not advance i, so the wait can last longer than

@@ -7,7 +7,7 @@ import maps.MapHost;
 /**
  * 依 kind 分派結果的 callback：
  * - kind = 0：呼叫 SplashActivity.onPrimaryResult
- * - 其他：呼叫 SplashActivity.onSecondaryResult
+ * - 其他：target 是 SplashActivity 時呼叫 SplashActivity.onSecondaryResult（MainActivity 的 kind 2 不分派）
  */
 public final class SplashResultHandler implements ResultCallback, MapHost.Callback {
     public final int kind;
@@ -27,14 +27,16 @@ public final class SplashResultHandler implements ResultCallback, MapHost.Callba
 
     @Override
     public void onResult(Object response) {
-        // response must be an Event, or the cast throws ClassCastException. Every kind other than
-        // 0 goes to onSecondaryResult, and both branches cast target to SplashActivity.
+        // response must be an Event, or the cast throws ClassCastException. Every other kind goes
+        // to onSecondaryResult when target is a SplashActivity; a MainActivity target has no handler.
         switch (kind) {
             case 0:
                 SplashActivity.onPrimaryResult((SplashActivity) target, (Event) response);
                 break;
             default:
-                SplashActivity.onSecondaryResult((SplashActivity) target, (Event) response);
+                if (target instanceof SplashActivity) {
+                    SplashActivity.onSecondaryResult((SplashActivity) target, (Event) response);
+                }
                 break;
         }
     }

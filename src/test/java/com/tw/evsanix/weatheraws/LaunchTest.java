@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import ads.support.AdLogger;
 import androidx.appcompat.widget.Toolbar;
+import events.Event;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -44,6 +45,8 @@ public class LaunchTest {
         waitForSplash();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // MainActivity's handler has no SplashActivity to pass its result to.
+        new SplashResultHandler(Robolectric.buildActivity(MainActivity.class).get()).onResult(new Event());
     }
 
     @Test

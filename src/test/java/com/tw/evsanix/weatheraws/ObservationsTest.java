@@ -3,6 +3,7 @@ package com.tw.evsanix.weatheraws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -62,6 +63,7 @@ public class ObservationsTest {
 
     @Test
     public void failedDownloadsLeaveTheCountAndSayNoConnection() throws Exception {
+        long start = System.nanoTime();
         AppTestSupport.serve(TAIPEI, TAICHUNG);
         AppTestSupport.stopServer();
         MainActivity main = AppTestSupport.startMain();
@@ -74,5 +76,7 @@ public class ObservationsTest {
         assertEquals("0", count(main));
         assertEquals(0, main.getAws_OBSList().size());
         assertEquals(main.getString(R.string.str_no_connection_for_update), AppTestSupport.lastToast());
+        // Both waits end with their failed downloads, well before seven seconds each.
+        assertTrue(System.nanoTime() - start < 7_000_000_000L);
     }
 }
