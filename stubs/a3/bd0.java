@@ -1,14 +1,14 @@
-/* Stand-in for two Mobile Ads holders (see g0_2): the client singleton j and the init status. */
+/* Stand-in for two Mobile Ads holders (see MobileAdsSettingManager): the client singleton j and the init status. */
 package a3;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public final class bd0 {
     public static bd0 j;
     public final int kind;
-    public final g0_2 settings;
+    public final MobileAdsSettingManager settings;
     private Context context;
     private String appId;
 
@@ -18,7 +18,7 @@ public final class bd0 {
     }
 
     /** The init status of these settings. */
-    public bd0(g0_2 settings) {
+    public bd0(MobileAdsSettingManager settings) {
         this.kind = 0;
         this.settings = settings;
     }

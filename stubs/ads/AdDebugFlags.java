@@ -1,10 +1,10 @@
 /* Stand-in for the ads SDK's developer-setting check flag (see AdsInternalHelper); off unless set. */
 package ads;
 
-import a3.so;
+import com.google.android.gms.internal.ads.Flag;
 
 public final class AdDebugFlags {
-    public static final so<Boolean> developmentSettingsCheck = new so<>(false);
+    public static final Flag<Boolean> developmentSettingsCheck = new Flag<>(false);
 
     private AdDebugFlags() {
     }

@@ -31,7 +31,7 @@ public class AdsInternalHelper {
     public static BitmapHandle getBitmapDescriptor(int resourceId) {
         try {
             BitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
-            com.google.android.gms.common.internal.d_2.f(factory, "IBitmapDescriptorFactory is not initialized");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
             return new BitmapHandle(factory.fromResource(resourceId), 1);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);

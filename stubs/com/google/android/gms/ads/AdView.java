@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Mobile Ads banner view (an ad service, not rebuilt here). Loading shows a plain
- * grey placeholder of the size asked, with no network; h.i is the loaded banner's delegate.
+ * grey placeholder of the size asked, with no network; manager.delegate is the loaded banner's delegate.
  */
 package com.google.android.gms.ads;
 
@@ -10,12 +10,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.AdViewManager;
+import com.google.android.gms.internal.ads.BannerDelegate;
 
 public class AdView extends FrameLayout {
-    public final f0_2 h = new f0_2();
+    public final AdViewManager manager = new AdViewManager();
     private String adUnitId;
-    private x1.e_2 adSize;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -29,16 +30,15 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(x1.e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Loads the banner. */
-    public void a(x1.d_2 request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         View placeholder = new View(getContext());
         placeholder.setBackgroundColor(Color.LTGRAY);
         addView(placeholder, new LayoutParams(Math.round(adSize.width * density), Math.round(adSize.height * density)));
-        h.i = new a3.dm(placeholder);
+        manager.delegate = new BannerDelegate(placeholder);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Maps' map fragment (Google Maps is a renderer and a service that can't run
- * here). Its view is the plain map of h3.MapDelegate; the map is handed to each waiting callback
+ * here). Its view is the plain map of MapDelegate; the map is handed to each waiting callback
  * on the main thread, as getMapAsync does.
  */
 package com.google.android.gms.maps;
@@ -15,29 +15,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.support.AdsInternalHelper;
-import h3.MapDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.internal.MapDelegate;
+import com.google.android.gms.maps.internal.MapFragmentDelegate;
+import com.google.android.gms.maps.internal.MapReadyCallbackWrapper;
 
 public class SupportMapFragment extends Fragment {
-    public final Lifecycle Z = new Lifecycle();
+    public final Lifecycle mapLifecycle = new Lifecycle();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapDelegate view = new MapDelegate(inflater.getContext());
-        AdsInternalHelper.bitmapDescriptorFactory = resourceId -> new y2.d_2<>(resourceId);
-        h3.h_2 delegate = new h3.h_2(new h3.b_2(view));
-        Z.a = delegate;
-        for (h3.c_2 callback : Z.h) {
-            delegate.b.u3(new h3.g_2(callback));
+        AdsInternalHelper.bitmapDescriptorFactory = resourceId -> new ObjectWrapper<>(resourceId);
+        MapFragmentDelegate delegate = new MapFragmentDelegate(new GoogleMap(view));
+        mapLifecycle.delegate = delegate;
+        for (OnMapReadyCallback callback : mapLifecycle.pendingCallbacks) {
+            delegate.delegate.getMapAsync(new MapReadyCallbackWrapper(callback));
         }
-        Z.h.clear();
+        mapLifecycle.pendingCallbacks.clear();
         return view;
     }
 
     /** The map's state in this fragment. */
     public static final class Lifecycle {
-        /** The map delegate (h3.h_2), or null before the view is made. */
-        public Object a;
+        /** The map delegate (MapFragmentDelegate), or null before the view is made. */
+        public Object delegate;
         /** Callbacks waiting for the map. */
-        public final List<h3.c_2> h = new ArrayList<>();
+        public final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     }
 }

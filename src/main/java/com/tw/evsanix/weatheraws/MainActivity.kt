@@ -1,13 +1,6 @@
 package com.tw.evsanix.weatheraws
 
 import a3.bd0
-import a3.dm
-import a3.h30
-import a3.jl
-import a3.ow
-import a3.so
-import a3.un
-import a3.xo
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -34,20 +27,45 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.support.AdLogger
 import ads.support.AdsInternalHelper
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import awesomedialog.AwesomeDialog
+import awesomedialog.Position
 import com.getbase.floatingactionbutton.FloatingActionButton
 import com.getbase.floatingactionbutton.FloatingActionsMenu
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.f0_2
-import com.google.android.gms.internal.ads.g0_2
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.ads.AdViewManager
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.AdsFlags
+import com.google.android.gms.internal.ads.BannerDelegate
+import com.google.android.gms.internal.ads.Flag
+import com.google.android.gms.internal.ads.FlagReader
+import com.google.android.gms.internal.ads.InitListener
+import com.google.android.gms.internal.ads.InitStatusTask
+import com.google.android.gms.internal.ads.MainThread
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.InfoWindowAdapterWrapper
+import com.google.android.gms.maps.internal.MapFragmentDelegate
+import com.google.android.gms.maps.internal.MapReadyCallbackWrapper
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.Gson
-import h3.b_2
-import h3.g_2
-import h3.j_2
-import h3.k_2
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -57,14 +75,14 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import x1.l_2
+import toasts.StyledToast
 
 /**
  * Main screen. It shows automatic weather station observations as markers on a map, with a locate
  * button, a clear button and a refresh button. The map arrives in onMapReady once the fragment has
  * one.
  */
-class MainActivity : e.d_2(), h3.c_2 {
+class MainActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var toolbar: Toolbar
     private lateinit var adView: AdView
@@ -98,7 +116,7 @@ class MainActivity : e.d_2(), h3.c_2 {
     private lateinit var fab1: FloatingActionButton
     private lateinit var fab2: FloatingActionButton
     private lateinit var multipleActions: FloatingActionsMenu
-    private lateinit var mMap: b_2
+    private lateinit var mMap: GoogleMap
 
     private lateinit var countTxt: TextView
     private lateinit var weatherTxt: TextView
@@ -134,7 +152,7 @@ class MainActivity : e.d_2(), h3.c_2 {
      */
     private fun checkPermission(): Boolean {
 
-        return if (a0.a_2.a(
+        return if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -144,38 +162,38 @@ class MainActivity : e.d_2(), h3.c_2 {
             //Create Dialog. Set Message and Icon. Set 2 buttons
 
             LayoutInflater.from(this)
-            val alert = androidx.appcompat.app.b_2.a_2(this, R.style.full_screen_dialog)
-            alert.a.i = R.layout.awesome_dilaog
-            val dialog = alert.a()
+            val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
+            alert.params.viewLayoutResId = R.layout.awesome_dilaog
+            val dialog = alert.create()
             dialog.show()
 
-            s1.b_2.f(
+            AwesomeDialog.title(
                 dialog, getString(R.string.user_location_permission), null,
-                a0.a_2.c_2.a(this, android.R.color.white), 2
+                ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
             )
 
-            s1.b_2.b(
+            AwesomeDialog.body(
                 dialog, getString(R.string.user_location_message), null,
-                a0.a_2.c_2.a(this, android.R.color.white), 2
+                ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
             )
-            s1.b_2.e(dialog, s1.a_2.CENTER)
-            s1.b_2.a(dialog, R.drawable.layout_rounded_green)
+            AwesomeDialog.position(dialog, Position.CENTER)
+            AwesomeDialog.background(dialog, R.drawable.layout_rounded_green)
 
-            s1.b_2.c(
+            AwesomeDialog.onNegative(
                 dialog, getString(R.string.str_cancel),
                 R.drawable.layout_rounded_dark_white,
-                a0.a_2.c_2.a(this, android.R.color.black)
+                ContextCompat.Api23Impl.getColor(this, android.R.color.black)
             ) {
             }
 
-            s1.b_2.d(
+            AwesomeDialog.onPositive(
                 dialog, getString(R.string.str_next),
                 R.drawable.layout_rounded_dark_white,
-                a0.a_2.c_2.a(this, android.R.color.black)
+                ContextCompat.Api23Impl.getColor(this, android.R.color.black)
             ) {
 
                 //alert dismiss and proceed with permission dialog
-                z.a_2.b(
+                ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                     myPermissionsAccessCoarseLocation
                 )
@@ -196,9 +214,9 @@ class MainActivity : e.d_2(), h3.c_2 {
      */
     private fun clearAndRemark() {
         try {
-            mMap.a.clear()
+            mMap.delegate.clear()
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
         if (aws_OBSList.count() > 0) {
             for (i in 0 until aws_OBSList.count()) {
@@ -207,45 +225,45 @@ class MainActivity : e.d_2(), h3.c_2 {
                 // aws_OBSList.
                 if (aws_OBSList[i].getLat() != "" && aws_OBSList[i].getLon() != "") {
                     if (aws_OBSList[i].getH_24R().toDouble() > 0) {
-                        val markerOptions = j3.b_2()
-                        markerOptions.h = LatLng(
+                        val markerOptions = MarkerOptions()
+                        markerOptions.position = LatLng(
                             aws_OBSList[i].getLat().toDouble(),
                             aws_OBSList[i].getLon().toDouble()
                         )
-                        markerOptions.i = "測點名稱:" + aws_OBSList[i].getLocationName()
-                        markerOptions.j = aws_OBSList[i].getObsTime()
-                        markerOptions.k = AdsInternalHelper.getBitmapDescriptor(R.drawable.rain24)
+                        markerOptions.title = "測點名稱:" + aws_OBSList[i].getLocationName()
+                        markerOptions.snippet = aws_OBSList[i].getObsTime()
+                        markerOptions.icon = AdsInternalHelper.getBitmapDescriptor(R.drawable.rain24)
 
-                        val marker = mMap.a(markerOptions)
+                        val marker = mMap.addMarker(markerOptions)
                         if (marker != null) {
                             try {
                                 // The string form of i ties this marker to its row. getInfoWindow
-                                // turns markerOnClick.b() into an Int index into
+                                // turns markerOnClick.tag into an Int index into
                                 // Global.getG_AWSOBSList(), so that list must hold the same rows
                                 // in the same order.
-                                marker.a.X2(y2.d_2(i.toString()))
+                                marker.delegate.setTag(ObjectWrapper(i.toString()))
                             } catch (e: RemoteException) {
-                                throw j3.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                         }
 
 
                     } else {
-                        val markerOptions = j3.b_2()
-                        markerOptions.h = LatLng(
+                        val markerOptions = MarkerOptions()
+                        markerOptions.position = LatLng(
                             aws_OBSList[i].getLat().toDouble(),
                             aws_OBSList[i].getLon().toDouble()
                         )
-                        markerOptions.i = "測點名稱:" + aws_OBSList[i].getLocationName()
-                        markerOptions.j = "資料時間:" + aws_OBSList[i].getObsTime()
-                        markerOptions.k = AdsInternalHelper.getBitmapDescriptor(R.drawable.cloudy24)
+                        markerOptions.title = "測點名稱:" + aws_OBSList[i].getLocationName()
+                        markerOptions.snippet = "資料時間:" + aws_OBSList[i].getObsTime()
+                        markerOptions.icon = AdsInternalHelper.getBitmapDescriptor(R.drawable.cloudy24)
 
-                        val marker = mMap.a(markerOptions)
+                        val marker = mMap.addMarker(markerOptions)
                         if (marker != null) {
                             try {
-                                marker.a.X2(y2.d_2(i.toString()))
+                                marker.delegate.setTag(ObjectWrapper(i.toString()))
                             } catch (e: RemoteException) {
-                                throw j3.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                         }
                     }
@@ -262,9 +280,9 @@ class MainActivity : e.d_2(), h3.c_2 {
     private fun custom_toast(text: String, typeToast: Int) {
         when (typeToast) {
             1 -> {
-                val toast = j5.a_2(this, text, 1250)
+                val toast = StyledToast(this, text, 1250)
                 toast.a(3000)
-                toast.c = 1250
+                toast.duration = 1250
                 toast.f.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP, 18.0f
                 )
@@ -283,12 +301,12 @@ class MainActivity : e.d_2(), h3.c_2 {
                 toast.g.setTextColor(Color.parseColor("#000000"))
                 toast.h.setTextColor(Color.parseColor("#000000"))
                 toast.f.setShadowLayer(5f, 1f, 1f, Color.parseColor("#000000"))
-                toast.b()
+                toast.show()
             }
             2 -> {
-                val toast = j5.a_2(this, text, 1250)
+                val toast = StyledToast(this, text, 1250)
                 toast.a(Gravity.CENTER)
-                toast.c = 1250
+                toast.duration = 1250
                 toast.f.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP, 18.0f
                 )
@@ -305,7 +323,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                 toast.g.setTextColor(Color.parseColor("#000000"))
                 toast.h.setTextColor(Color.parseColor("#000000"))
                 toast.f.setShadowLayer(5f, 1f, 1f, Color.parseColor("#000000"))
-                toast.b()
+                toast.show()
             }
         }
     }
@@ -320,7 +338,7 @@ class MainActivity : e.d_2(), h3.c_2 {
      * 50) = 56, so the size is 360 × 56. Above 655 dp the 728 × 90 ratio is used, so 728 dp gives
      * a height of 90.
      */
-    private fun getAdSize(): x1.e_2 {
+    private fun getAdSize(): AdSize {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         val display = windowManager.defaultDisplay
@@ -347,11 +365,11 @@ class MainActivity : e.d_2(), h3.c_2 {
             }
         }
 
-        val adSize: x1.e_2
-        // When the screen height is unknown, the preset x1.e_2.q is used instead of a computed
+        val adSize: AdSize
+        // When the screen height is unknown, the preset AdSize.BANNER is used instead of a computed
         // size.
         if (screenHeight == -1) {
-            adSize = x1.e_2.q
+            adSize = AdSize.BANNER
         } else {
             // The height is capped at 15% of the screen and at 90 dp, and it never drops below 50
             // dp.
@@ -369,9 +387,9 @@ class MainActivity : e.d_2(), h3.c_2 {
             }
             // On a short screen the floor still wins. Example: 300 dp tall gives maxHeight
             // round(45) = 45, but the 50 dp minimum applies.
-            adSize = x1.e_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50))
+            adSize = AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50))
         }
-        adSize.d_4 = true
+        adSize.adaptive = true
         return adSize
     }
 
@@ -382,16 +400,16 @@ class MainActivity : e.d_2(), h3.c_2 {
      */
     private fun goToMyLocation() {
 
-        if (a0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Permission is granted
             try {
-                mMap.a.x3(true)
+                mMap.delegate.setMyLocationEnabled(true)
             } catch (e: RemoteException) {
-                throw j3.c_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -415,15 +433,15 @@ class MainActivity : e.d_2(), h3.c_2 {
             // gps exists
             if (myLat != 0.0 && myLon != 0.0) {
                 if (inTaiwan(myLat, myLon)) {
-                    mMap.c().f(true)
-                    mMap.c().j(false)
-                    mMap.c().k(true)
-                    mMap.c().i(false)
-                    mMap.c().h(false)
-                    mMap.c().g(false)
-                    mMap.c().e(true)
+                    mMap.uiSettings.f(true)
+                    mMap.uiSettings.j(false)
+                    mMap.uiSettings.k(true)
+                    mMap.uiSettings.i(false)
+                    mMap.uiSettings.h(false)
+                    mMap.uiSettings.g(false)
+                    mMap.uiSettings.e(true)
                     val userLocation = LatLng(myLat, myLon)
-                    val cameraUpdate = r.c_2.e(
+                    val cameraUpdate = CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
                             userLocation,
                             10f,
@@ -431,7 +449,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                             0f
                         )
                     )
-                    mMap.b(cameraUpdate)
+                    mMap.moveCamera(cameraUpdate)
                 } else {
                     var text = "取得位置不在台灣範圍內，將顯示全灣全區。"
                     custom_toast(text, 2)
@@ -453,18 +471,18 @@ class MainActivity : e.d_2(), h3.c_2 {
     }
 
     private fun goToTaiwan() {
-        mMap.c().f(true)
-        mMap.c().j(false)
-        mMap.c().k(true)
-        mMap.c().i(false)
-        mMap.c().h(false)
-        mMap.c().g(false)
-        mMap.c().e(true)
+        mMap.uiSettings.f(true)
+        mMap.uiSettings.j(false)
+        mMap.uiSettings.k(true)
+        mMap.uiSettings.i(false)
+        mMap.uiSettings.h(false)
+        mMap.uiSettings.g(false)
+        mMap.uiSettings.e(true)
         // Zoom 7.1 is also the threshold the marker click handler uses to choose between
         // goToThatLocation and goToThatLocation2.
         val taiwan = LatLng(23.97565, 119.97388194)
-        com.google.android.gms.common.internal.d_2.f(taiwan, "location must not be null.")
-        val cameraUpdate = r.c_2.e(
+        Preconditions.checkNotNull(taiwan, "location must not be null.")
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 taiwan,
                 7.1f,
@@ -472,7 +490,7 @@ class MainActivity : e.d_2(), h3.c_2 {
                 0f
             )
         )
-        mMap.b(cameraUpdate)
+        mMap.moveCamera(cameraUpdate)
     }
 
     /**
@@ -480,16 +498,16 @@ class MainActivity : e.d_2(), h3.c_2 {
      * center. Example: lat 24.0 centers the camera at 24.25.
      */
     private fun goToThatLocation(lat: Double, lon: Double) {
-        mMap.c().f(true)
-        mMap.c().j(false)
-        mMap.c().k(true)
-        mMap.c().i(false)
-        mMap.c().h(false)
-        mMap.c().g(false)
-        mMap.c().e(true)
+        mMap.uiSettings.f(true)
+        mMap.uiSettings.j(false)
+        mMap.uiSettings.k(true)
+        mMap.uiSettings.i(false)
+        mMap.uiSettings.h(false)
+        mMap.uiSettings.g(false)
+        mMap.uiSettings.e(true)
         val selectedLocation = LatLng(lat + 0.25, lon)
-        com.google.android.gms.common.internal.d_2.f(selectedLocation, "location must not be null.")
-        val cameraUpdate = r.c_2.e(
+        Preconditions.checkNotNull(selectedLocation, "location must not be null.")
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 selectedLocation,
                 10f,
@@ -497,33 +515,33 @@ class MainActivity : e.d_2(), h3.c_2 {
                 0f
             )
         )
-        mMap.b(cameraUpdate)
+        mMap.moveCamera(cameraUpdate)
     }
 
     private fun goToThatLocation2(lat: Double, lon: Double) {
-        mMap.c().f(true)
-        mMap.c().j(false)
-        mMap.c().k(true)
-        mMap.c().i(false)
-        mMap.c().h(false)
-        mMap.c().g(false)
-        mMap.c().e(true)
+        mMap.uiSettings.f(true)
+        mMap.uiSettings.j(false)
+        mMap.uiSettings.k(true)
+        mMap.uiSettings.i(false)
+        mMap.uiSettings.h(false)
+        mMap.uiSettings.g(false)
+        mMap.uiSettings.e(true)
         val selectedLocation = LatLng(lat, lon)
         // Keep the current zoom level
         val currentPosition = try {
-            mMap.a.G2()
+            mMap.delegate.cameraPosition
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        val cameraUpdate = r.c_2.e(
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 selectedLocation,
-                currentPosition.i,
+                currentPosition.zoom,
                 0f,
                 0f
             )
         )
-        mMap.b(cameraUpdate)
+        mMap.moveCamera(cameraUpdate)
     }
 
     /**
@@ -537,7 +555,7 @@ class MainActivity : e.d_2(), h3.c_2 {
         return time_Now
     }
     private fun hasPermission(): Boolean {
-        return (a0.a_2.a(
+        return (ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED)
@@ -578,10 +596,10 @@ class MainActivity : e.d_2(), h3.c_2 {
         adView.setAdSize(getAdSize())
 
         // Create an ad request.
-        val adRequest = x1.d_2(x1.d_2.a_2())
+        val adRequest = AdRequest(AdRequest.Builder())
 
         // Start loading the ad in the background.
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
 
@@ -592,35 +610,35 @@ class MainActivity : e.d_2(), h3.c_2 {
     private fun locationShowAlertDialog() {
 
         LayoutInflater.from(this)
-        val alert = androidx.appcompat.app.b_2.a_2(this, R.style.full_screen_dialog)
-        alert.a.i = R.layout.awesome_dilaog
-        val dialog = alert.a()
+        val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
+        alert.params.viewLayoutResId = R.layout.awesome_dilaog
+        val dialog = alert.create()
         dialog.show()
-        s1.b_2.f(
+        AwesomeDialog.title(
             dialog, getString(R.string.str_location_setting), null,
-            a0.a_2.c_2.a(this, android.R.color.white), 2
+            ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
         )
 
-        s1.b_2.b(
+        AwesomeDialog.body(
             dialog, getString(R.string.str_location_setting_message2), null,
-            a0.a_2.c_2.a(this, android.R.color.white), 2
+            ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
         )
-        s1.b_2.e(dialog, s1.a_2.CENTER)
-        s1.b_2.a(dialog, R.drawable.layout_rounded_green)
+        AwesomeDialog.position(dialog, Position.CENTER)
+        AwesomeDialog.background(dialog, R.drawable.layout_rounded_green)
 
-        s1.b_2.c(
+        AwesomeDialog.onNegative(
             dialog, getString(R.string.str_cancel),
             R.drawable.layout_rounded_dark_white,
-            a0.a_2.c_2.a(this, android.R.color.black)
+            ContextCompat.Api23Impl.getColor(this, android.R.color.black)
         ) {
             val message = getString(R.string.str_can_not_locate)
             custom_toast(message, 2)
         }
 
-        s1.b_2.d(
+        AwesomeDialog.onPositive(
             dialog, getString(R.string.str_ok),
             R.drawable.layout_rounded_dark_white,
-            a0.a_2.c_2.a(this, android.R.color.black)
+            ContextCompat.Api23Impl.getColor(this, android.R.color.black)
         ) {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             startActivity(intent)
@@ -635,14 +653,14 @@ class MainActivity : e.d_2(), h3.c_2 {
         initFind()
         setSupportActionBar(toolbar)
 
-        supportActionBar?.n(true)
-        supportActionBar?.m(true)
-        supportActionBar?.o(R.mipmap.ic_launcher)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayUseLogoEnabled(true)
+        supportActionBar?.setIcon(R.mipmap.ic_launcher)
 
         toolbar.setTitleTextColor(Color.WHITE)
         toolbar.setSubtitleTextColor(Color.WHITE)
-        supportActionBar?.r(getString(R.string.app_name))
-        supportActionBar?.q(getString(R.string.subtitile))
+        supportActionBar?.setTitle(getString(R.string.app_name))
+        supportActionBar?.setSubtitle(getString(R.string.subtitile))
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         isConnected = isInternetAvailable(this)
@@ -651,27 +669,27 @@ class MainActivity : e.d_2(), h3.c_2 {
         if (!isConnected) {
             //Display a simple dialog alert informing the user ...
             LayoutInflater.from(this)
-            val alert = androidx.appcompat.app.b_2.a_2(this, R.style.full_screen_dialog)
-            alert.a.i = R.layout.awesome_dilaog
+            val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
+            alert.params.viewLayoutResId = R.layout.awesome_dilaog
 
-            val dialog = alert.a()
+            val dialog = alert.create()
             dialog.show()
-            s1.b_2.f(
+            AwesomeDialog.title(
                 dialog, getString(R.string.str_message), null,
-                a0.a_2.c_2.a(this, android.R.color.white), 2
+                ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
             )
 
-            s1.b_2.b(
+            AwesomeDialog.body(
                 dialog, getString(R.string.str_no_connection), null,
-                a0.a_2.c_2.a(this, android.R.color.white), 2
+                ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
             )
-            s1.b_2.e(dialog, s1.a_2.CENTER)
-            s1.b_2.a(dialog, R.drawable.layout_rounded_green)
+            AwesomeDialog.position(dialog, Position.CENTER)
+            AwesomeDialog.background(dialog, R.drawable.layout_rounded_green)
 
-            s1.b_2.d(
+            AwesomeDialog.onPositive(
                 dialog, getString(R.string.str_ok),
                 R.drawable.layout_rounded_dark_white,
-                a0.a_2.c_2.a(
+                ContextCompat.Api23Impl.getColor(
                     this,
                     android.R.color.black
                 )
@@ -684,50 +702,50 @@ class MainActivity : e.d_2(), h3.c_2 {
         } else {
             //Google Maps V2 - Start
             val fm = supportFragmentManager
-            val mapFragment = fm.H(R.id.map) as SupportMapFragment
-            com.google.android.gms.common.internal.d_2.c("getMapAsync must be called on the main thread.")
-            val mapLifecycle = mapFragment.Z
-            val mapDelegate = mapLifecycle.a
+            val mapFragment = fm.findFragmentById(R.id.map) as SupportMapFragment
+            Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
+            val mapLifecycle = mapFragment.mapLifecycle
+            val mapDelegate = mapLifecycle.delegate
             if (mapDelegate != null) {
                 try {
-                    (mapDelegate as h3.h_2).b.u3(g_2(this))
+                    (mapDelegate as MapFragmentDelegate).delegate.getMapAsync(MapReadyCallbackWrapper(this))
                 } catch (e: RemoteException) {
-                    throw j3.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             } else {
                 // Map not created yet: keep the callback until it is
-                mapLifecycle.h.add(this)
+                mapLifecycle.pendingCallbacks.add(this)
             }
             //Google Maps V2 - End
 
             //AD-MOB - Start
-            val initListener = b2.c_2 { }
-            val adsSettings = g0_2.a()
-            synchronized(adsSettings.b) {
-                if (adsSettings.d_4) {
-                    g0_2.a().a.add(initListener)
-                } else if (adsSettings.e) {
+            val initListener = OnInitializationCompleteListener { }
+            val adsSettings = MobileAdsSettingManager.getInstance()
+            synchronized(adsSettings.lock) {
+                if (adsSettings.initializing) {
+                    MobileAdsSettingManager.getInstance().listeners.add(initListener)
+                } else if (adsSettings.initialized) {
                     // Already initialized; the listener does nothing with the status
-                    adsSettings.c()
+                    adsSettings.getInitializationStatus()
                 } else {
-                    adsSettings.d_4 = true
-                    g0_2.a().a.add(initListener)
+                    adsSettings.initializing = true
+                    MobileAdsSettingManager.getInstance().listeners.add(initListener)
                     try {
                         if (bd0.j == null) {
                             bd0.j = bd0(9)
                         }
                         bd0.j.l(this, null)
-                        adsSettings.d(this)
-                        adsSettings.c.M1(un(adsSettings))
-                        adsSettings.c.p2(ow())
-                        adsSettings.c.b()
-                        adsSettings.c.E1(null, y2.d_2<Any?>(null))
-                        xo.a(this)
-                        val initFlag: so<Boolean> = xo.j3
-                        if (!jl.d.c.a(initFlag) && !adsSettings.b().endsWith("0")) {
+                        adsSettings.createDelegate(this)
+                        adsSettings.delegate.setInitListener(InitListener(adsSettings))
+                        adsSettings.delegate.setAdapterCreator(AdapterCreator())
+                        adsSettings.delegate.initialize()
+                        adsSettings.delegate.E1(null, ObjectWrapper<Any?>(null))
+                        AdsFlags.load(this)
+                        val initFlag: Flag<Boolean> = AdsFlags.initFunctionality
+                        if (!FlagReader.INSTANCE.flags.get(initFlag) && !adsSettings.versionString.endsWith("0")) {
                             AdLogger.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                            adsSettings.g = bd0(adsSettings)
-                            h30.b.post(e2.n_2(adsSettings, initListener))
+                            adsSettings.initStatus = bd0(adsSettings)
+                            MainThread.handler.post(InitStatusTask(adsSettings, initListener))
                         }
                     } catch (e: RemoteException) {
                         AdLogger.logError("MobileAdsSettingManager initialization failed", e)
@@ -739,10 +757,10 @@ class MainActivity : e.d_2(), h3.c_2 {
             val deviceIdList = ArrayList<String>()
             deviceIdList.clear()
             deviceIdList.addAll(testDeviceIds)
-            val configuration = l_2(-1, -1, null, deviceIdList)
-            val requestSettings = g0_2.a()
-            synchronized(requestSettings.b) {
-                requestSettings.f = configuration
+            val configuration = RequestConfiguration(-1, -1, null, deviceIdList)
+            val requestSettings = MobileAdsSettingManager.getInstance()
+            synchronized(requestSettings.lock) {
+                requestSettings.requestConfiguration = configuration
             }
 
             adView = AdView(this)
@@ -791,29 +809,29 @@ class MainActivity : e.d_2(), h3.c_2 {
     }
 
     /** Called when the map is ready.  */
-    override fun onMapReady(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // All later camera and marker code uses mMap, which stays uninitialized until this line
         // runs.
         mMap = googleMap
-        val mapSetting = mMap.c()
+        val mapSetting = mMap.uiSettings
 
         try {
-            mMap.a.o0(1)
+            mMap.delegate.setMapType(1)
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
         //Google Maps V2 - Start
         // Enable MyLocation Layer of Google Map
-        if (a0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             try {
-                mMap.a.x3(true)
+                mMap.delegate.setMyLocationEnabled(true)
             } catch (e: RemoteException) {
-                throw j3.c_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -830,84 +848,84 @@ class MainActivity : e.d_2(), h3.c_2 {
         //CustomInfoWindow Adapter Google Map
         val customInfoWindow = CustomInfoWindowGoogleMap()
         try {
-            mMap.a.j1(k_2(customInfoWindow))
+            mMap.delegate.setInfoWindowAdapter(InfoWindowAdapterWrapper(customInfoWindow))
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
 
 
         //OnMarkerInfoWinodwClick
         try {
-            mMap.a.u2(j_2 { marker ->
+            mMap.delegate.setOnInfoWindowClickListener(GoogleMap.OnInfoWindowClickListener { marker ->
 
                 val infoWindowShown = try {
-                    marker.a.x()
+                    marker.delegate.isInfoWindowShown
                 } catch (e: RemoteException) {
-                    throw j3.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 if (infoWindowShown) {
                     try {
-                        marker.a.m()
+                        marker.delegate.hideInfoWindow()
                     } catch (e: RemoteException) {
-                        throw j3.c_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                 }
                 multipleActions.collapse()
 
             })
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
 
         //OnMarkerClick
         try {
-            mMap.a.t2(h3.e_2 { marker ->
+            mMap.delegate.setOnMarkerClickListener(GoogleMap.OnMarkerClickListener { marker ->
 
                 multipleActions.collapse()
                 val infoWindowShown = try {
-                    marker.a.x()
+                    marker.delegate.isInfoWindowShown
                 } catch (e: RemoteException) {
-                    throw j3.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 if (infoWindowShown) {
                     try {
-                        marker.a.m()
+                        marker.delegate.hideInfoWindow()
                     } catch (e: RemoteException) {
-                        throw j3.c_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                 }
 
                 val cameraPosition = try {
-                    mMap.a.G2()
+                    mMap.delegate.cameraPosition
                 } catch (e: RemoteException) {
-                    throw j3.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 // The zoom is rounded to one decimal and compared as a number with the whole-island
                 // zoom. At most 7.1 jumps in to 10; otherwise the current zoom is kept.
-                var lowZoom = Math.round(cameraPosition.i * 10.0) / 10.0 <= 7.1
+                var lowZoom = Math.round(cameraPosition.zoom * 10.0) / 10.0 <= 7.1
                 if (lowZoom) {
-                    goToThatLocation(marker.a().h, marker.a().i)
+                    goToThatLocation(marker.position.latitude, marker.position.longitude)
                 } else {
-                    goToThatLocation2(marker.a().h, marker.a().i)
+                    goToThatLocation2(marker.position.latitude, marker.position.longitude)
                 }
                 try {
-                    marker.a.A()
+                    marker.delegate.showInfoWindow()
                 } catch (e: RemoteException) {
-                    throw j3.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 true
             })
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
         // Listener that ignores its callback
         try {
-            mMap.a.m4(h3.l_2 { })
+            mMap.delegate.m4(h3.l_2 { })
         } catch (e: RemoteException) {
-            throw j3.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
 
@@ -926,10 +944,10 @@ class MainActivity : e.d_2(), h3.c_2 {
         // onPause and onDestroy make their ad call before super, and this method makes it after
         // super.
         if (::adView.isInitialized) {
-            val adManager: f0_2 = adView.h
+            val adManager: AdViewManager = adView.manager
             try {
-                val adDelegate: dm? = adManager.i
-                adDelegate?.f()
+                val adDelegate: BannerDelegate? = adManager.delegate
+                adDelegate?.resume()
             } catch (e: RemoteException) {
                 AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
@@ -956,10 +974,10 @@ class MainActivity : e.d_2(), h3.c_2 {
     }
     override fun onPause() {
         if (::adView.isInitialized) {
-            val adManager: f0_2 = adView.h
+            val adManager: AdViewManager = adView.manager
             try {
-                val adDelegate: dm? = adManager.i
-                adDelegate?.c()
+                val adDelegate: BannerDelegate? = adManager.delegate
+                adDelegate?.pause()
             } catch (e: RemoteException) {
                 AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
@@ -972,10 +990,10 @@ class MainActivity : e.d_2(), h3.c_2 {
     override fun onDestroy() {
 
         if (::adView.isInitialized) {
-            val adManager: f0_2 = adView.h
+            val adManager: AdViewManager = adView.manager
             try {
-                val adDelegate: dm? = adManager.i
-                adDelegate?.d()
+                val adDelegate: BannerDelegate? = adManager.delegate
+                adDelegate?.destroy()
             } catch (e: RemoteException) {
                 AdLogger.logWarningWithCaller("#007 Could not call remote method.", e)
             }
@@ -1025,38 +1043,38 @@ class MainActivity : e.d_2(), h3.c_2 {
 
                         //Always Denied >> SHOWING MESSAGE = FALSE
                         LayoutInflater.from(this)
-                        val alert = androidx.appcompat.app.b_2.a_2(this, R.style.full_screen_dialog)
-                        alert.a.i = R.layout.awesome_dilaog
-                        val dialog = alert.a()
+                        val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
+                        alert.params.viewLayoutResId = R.layout.awesome_dilaog
+                        val dialog = alert.create()
                         dialog.show()
-                        s1.b_2.f(
+                        AwesomeDialog.title(
                             dialog,
                             getString(R.string.str_location_setting), null,
-                            a0.a_2.c_2.a(this, android.R.color.white), 2
+                            ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
                         )
 
-                        s1.b_2.b(
+                        AwesomeDialog.body(
                             dialog,
                             getString(R.string.str_location_setting_message), null,
-                            a0.a_2.c_2.a(this, android.R.color.white), 2
+                            ContextCompat.Api23Impl.getColor(this, android.R.color.white), 2
                         )
-                        s1.b_2.e(dialog, s1.a_2.CENTER)
-                        s1.b_2.a(
+                        AwesomeDialog.position(dialog, Position.CENTER)
+                        AwesomeDialog.background(
                             dialog,
                             R.drawable.layout_rounded_green
                         )
 
-                        s1.b_2.c(
+                        AwesomeDialog.onNegative(
                             dialog, getString(R.string.str_cancel),
                             R.drawable.layout_rounded_dark_white,
-                            a0.a_2.c_2.a(this, android.R.color.black)
+                            ContextCompat.Api23Impl.getColor(this, android.R.color.black)
                         ) {
                         }
 
-                        s1.b_2.d(
+                        AwesomeDialog.onPositive(
                             dialog, getString(R.string.str_location_setting),
                             R.drawable.layout_rounded_dark_white,
-                            a0.a_2.c_2.a(this, android.R.color.black)
+                            ContextCompat.Api23Impl.getColor(this, android.R.color.black)
                         ) {
 
                             //open the app's settings page
@@ -1440,7 +1458,7 @@ class MainActivity : e.d_2(), h3.c_2 {
     /**
      * One inflated view is reused and refilled for every marker.
      */
-    inner class CustomInfoWindowGoogleMap : b_2.a_2 {
+    inner class CustomInfoWindowGoogleMap : GoogleMap.InfoWindowAdapter {
 
         private val mInfoView: View
 
@@ -1448,35 +1466,35 @@ class MainActivity : e.d_2(), h3.c_2 {
             mInfoView = layoutInflater.inflate(R.layout.custominfowindow, null)
         }
 
-        override fun getInfoContents(markerOnClick: j3.a_2): View? {
+        override fun getInfoContents(markerOnClick: Marker): View? {
             return null
         }
 
 
         @SuppressLint("SetTextI18n")
-        override fun getInfoWindow(markerOnClick: j3.a_2): View? {
+        override fun getInfoWindow(markerOnClick: Marker): View? {
 
             val mTitle = mInfoView.findViewById<TextView>(R.id.tv_title)
             val mSubtitle = mInfoView.findViewById<TextView>(R.id.tv_subtitle)
             val infoImageView = mInfoView.findViewById<ImageView>(R.id.InfoimageView)
 
             mTitle.text = try {
-                markerOnClick.a.i()
+                markerOnClick.delegate.title
             } catch (e: RemoteException) {
-                throw j3.c_2(e)
+                throw RuntimeRemoteException(e)
             }
-            mSubtitle.text = markerOnClick.b().toString()
+            mSubtitle.text = markerOnClick.tag.toString()
 
             // The marker number is parsed back to an Int. A number outside
             // Global.getG_AWSOBSList() throws IndexOutOfBoundsException.
             val mTitleText =
-                Global.getG_AWSOBSList()[markerOnClick.b().toString().toInt()].getLocationName() + "-" +
-                        Global.getG_AWSOBSList()[markerOnClick.b().toString().toInt()].getStationId() + "(" +
-                        Global.getG_AWSOBSList()[markerOnClick.b().toString().toInt()].getCITY() +
-                        Global.getG_AWSOBSList()[markerOnClick.b().toString().toInt()].getTOWN() + ")" +
-                        "\n觀測時間: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                Global.getG_AWSOBSList()[markerOnClick.tag.toString().toInt()].getLocationName() + "-" +
+                        Global.getG_AWSOBSList()[markerOnClick.tag.toString().toInt()].getStationId() + "(" +
+                        Global.getG_AWSOBSList()[markerOnClick.tag.toString().toInt()].getCITY() +
+                        Global.getG_AWSOBSList()[markerOnClick.tag.toString().toInt()].getTOWN() + ")" +
+                        "\n觀測時間: " + Global.getG_AWSOBSList()[markerOnClick.tag
                     .toString().toInt()].getObsTime() +
-                        "\n高度: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                        "\n高度: " + Global.getG_AWSOBSList()[markerOnClick.tag
                     .toString().toInt()].getELE() +
                         "公尺"
 
@@ -1485,31 +1503,31 @@ class MainActivity : e.d_2(), h3.c_2 {
             // Humidity arrives as a fraction and is shown as a truncated percent, so "0.857" gives
             // 85%. Text that is not a number throws NumberFormatException.
             val mSubtitleText =
-                    "溫度: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                    "溫度: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getTEMP() +
                             "°C" +
-                            "\n濕度: " + (Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n濕度: " + (Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getHUMD().toDouble()).times(100).toInt() +
                             "%" +
-                            "\n氣壓: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n氣壓: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getPRES() +
                             "百帕" +
-                            "\n風向:" + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n風向:" + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getWDIR() +
                             "度" +
-                            "\n風速:" + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n風速:" + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getWDSD() +
                             "公尺/秒" +
-                            "\n日累積雨量: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n日累積雨量: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getH_24R() +
                             "毫米" +
-                            "\n本日最高溫: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n本日最高溫: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getD_TX() +
                             "°C" +
-                            "\n本日最低溫: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n本日最低溫: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getD_TN() +
                             "°C" +
-                            "\n本日最大陣風速: " + Global.getG_AWSOBSList()[markerOnClick.b()
+                            "\n本日最大陣風速: " + Global.getG_AWSOBSList()[markerOnClick.tag
                         .toString().toInt()].getH_FX() +
                             "公尺/秒" + "\n" + "\n" +
                             "*每小時更新一次。" + "\n" +
@@ -1523,7 +1541,7 @@ class MainActivity : e.d_2(), h3.c_2 {
 
             // The rain icon appears whenever the 24-hour total is above zero. INVISIBLE keeps the
             // icon's space in the layout.
-            if (Global.getG_AWSOBSList()[markerOnClick.b().toString().toInt()].getH_24R()
+            if (Global.getG_AWSOBSList()[markerOnClick.tag.toString().toInt()].getH_24R()
                     .toDouble() > 0
             ) {
 

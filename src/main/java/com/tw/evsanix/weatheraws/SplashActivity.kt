@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import callbacks.ResultCallback
 import events.Event
 
@@ -12,7 +13,7 @@ import events.Event
  * Launch screen. A tap, or the start-up result after a short wait, opens MainActivity once.
  * Leaving before either cancels the pending result, so nothing opens afterwards.
  */
-class SplashActivity : e.d_2() {
+class SplashActivity : AppCompatActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
     private var pendingResult: Runnable? = null

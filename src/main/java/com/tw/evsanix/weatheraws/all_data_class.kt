@@ -1,6 +1,6 @@
 package com.tw.evsanix.weatheraws
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class all_data_class {
     /**
@@ -8,62 +8,62 @@ class all_data_class {
      * Mains, so callers must convert before doing arithmetic or comparing.
      */
     data class Json4KotlinBase(
-        @b_2("coord") val coord: Coord,
-        @b_2("weather") val weather: List<Weather>,
-        @b_2("base") val base: String,
-        @b_2("main") val main: Mains,
-        @b_2("wind") val wind: Wind,
-        @b_2("clouds") val clouds: Clouds,
-        @b_2("dt") val dt: String,
-        @b_2("sys") val sys: Sys,
-        @b_2("timezone") val timezone: String,
-        @b_2("id") val id: String,
-        @b_2("name") val name: String,
-        @b_2("cod") val cod: String
+        @SerializedName("coord") val coord: Coord,
+        @SerializedName("weather") val weather: List<Weather>,
+        @SerializedName("base") val base: String,
+        @SerializedName("main") val main: Mains,
+        @SerializedName("wind") val wind: Wind,
+        @SerializedName("clouds") val clouds: Clouds,
+        @SerializedName("dt") val dt: String,
+        @SerializedName("sys") val sys: Sys,
+        @SerializedName("timezone") val timezone: String,
+        @SerializedName("id") val id: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("cod") val cod: String
     )
 
     data class Coord(
-        @b_2("lon") val lon: String,
-        @b_2("lat") val lat: String
+        @SerializedName("lon") val lon: String,
+        @SerializedName("lat") val lat: String
     )
 
     data class Weather(
-        @b_2("id") val id: String,
-        @b_2("main") val main: String,
-        @b_2("description") val description: String,
-        @b_2("icon") val icon: String
+        @SerializedName("id") val id: String,
+        @SerializedName("main") val main: String,
+        @SerializedName("description") val description: String,
+        @SerializedName("icon") val icon: String
     )
 
     data class Mains(
-        @b_2("temp") val temp: String,
-        @b_2("feels_like") val feels_like: String,
-        @b_2("temp_min") val temp_min: String,
-        @b_2("temp_max") val temp_max: String,
-        @b_2("pressure") val pressure: String,
-        @b_2("humidity") val humidity: String
+        @SerializedName("temp") val temp: String,
+        @SerializedName("feels_like") val feels_like: String,
+        @SerializedName("temp_min") val temp_min: String,
+        @SerializedName("temp_max") val temp_max: String,
+        @SerializedName("pressure") val pressure: String,
+        @SerializedName("humidity") val humidity: String
     )
 
     data class Wind(
-        @b_2("speed") val speed: String,
-        @b_2("deg") val deg: String,
-        @b_2("gust") val gust: String
+        @SerializedName("speed") val speed: String,
+        @SerializedName("deg") val deg: String,
+        @SerializedName("gust") val gust: String
     )
 
     data class Clouds(
-        @b_2("all") val all: String
+        @SerializedName("all") val all: String
     )
 
     data class Sys(
-        @b_2("type") val type: String,
-        @b_2("id") val id: String,
-        @b_2("country") val country: String,
-        @b_2("sunrise") val sunrise: String,
-        @b_2("sunset") val sunset: String
+        @SerializedName("type") val type: String,
+        @SerializedName("id") val id: String,
+        @SerializedName("country") val country: String,
+        @SerializedName("sunrise") val sunrise: String,
+        @SerializedName("sunset") val sunset: String
     )
 
     data class Fields(
-        @b_2("id") val id: String,
-        @b_2("type") val type: String
+        @SerializedName("id") val id: String,
+        @SerializedName("type") val type: String
     )
 
     /**
@@ -71,36 +71,36 @@ class all_data_class {
      * Fields.
      */
     data class Result(
-        @b_2("resource_id") val resource_id: String,
-        @b_2("fields") val fields: List<Fields>
+        @SerializedName("resource_id") val resource_id: String,
+        @SerializedName("fields") val fields: List<Fields>
     )
 
     data class Time (
-        @b_2("obsTime") val obsTime: String
+        @SerializedName("obsTime") val obsTime: String
     )
 
     data class WeatherElement (
-        @b_2("elementName") val elementName: String,
-        @b_2("elementValue") val elementValue: String
+        @SerializedName("elementName") val elementName: String,
+        @SerializedName("elementValue") val elementValue: String
     )
 
     data class Parameter (
-        @b_2("parameterName") val parameterName: String,
-        @b_2("parameterValue") val parameterValue: String
+        @SerializedName("parameterName") val parameterName: String,
+        @SerializedName("parameterValue") val parameterValue: String
     )
 
     data class Location (
-        @b_2("lat") val lat: String,
-        @b_2("lon") val lon: String,
-        @b_2("locationName") val locationName: String,
-        @b_2("stationId") val stationId: String,
-        @b_2("time") val time: Time,
-        @b_2("weatherElement") val weatherElement: List<WeatherElement>,
-        @b_2("parameter") val parameter: List<Parameter>
+        @SerializedName("lat") val lat: String,
+        @SerializedName("lon") val lon: String,
+        @SerializedName("locationName") val locationName: String,
+        @SerializedName("stationId") val stationId: String,
+        @SerializedName("time") val time: Time,
+        @SerializedName("weatherElement") val weatherElement: List<WeatherElement>,
+        @SerializedName("parameter") val parameter: List<Parameter>
     )
 
     data class Records (
-        @b_2("location") val location: List<Location>
+        @SerializedName("location") val location: List<Location>
     )
 
     /**
@@ -108,6 +108,6 @@ class all_data_class {
      * carries its own time plus weatherElement and parameter lists of name/value strings.
      */
     data class obsdataroot (
-        @b_2("records") val records: Records
+        @SerializedName("records") val records: Records
     )
 }

@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.BannerDelegate;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,16 +62,16 @@ public class AdsTest {
 
     @Test
     public void startingTheSdkCallsItsListenersBackAndSetsTheConfiguration() {
-        g0_2 settings = g0_2.a();
-        settings.e = false;
-        settings.d_4 = false;
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
+        settings.initialized = false;
+        settings.initializing = false;
         bd0[] status = new bd0[1];
-        settings.a.add(given -> status[0] = given);
+        settings.listeners.add(given -> status[0] = given);
         AppTestSupport.startMain();
-        assertTrue(settings.e);
-        assertSame(settings.g, status[0]);
-        assertTrue(settings.a.isEmpty());
-        assertEquals(List.of("ABCDEF012345"), settings.f.testDeviceIds);
+        assertTrue(settings.initialized);
+        assertSame(settings.initStatus, status[0]);
+        assertTrue(settings.listeners.isEmpty());
+        assertEquals(List.of("ABCDEF012345"), settings.requestConfiguration.testDeviceIds);
     }
 
     @Test
@@ -78,7 +79,7 @@ public class AdsTest {
         AppTestSupport.setOnline(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        a3.dm delegate = banner(controller.get()).h.i;
+        BannerDelegate delegate = banner(controller.get()).manager.delegate;
         controller.pause();
         assertEquals("paused", delegate.state);
         controller.resume();

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.internal.MapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -31,8 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
-
-import h3.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -76,8 +75,8 @@ public class LocationTest {
     }
 
     private static void assertWholeIsland(MapDelegate map) {
-        assertEquals(23.97565, map.camera.h.h, 1e-9);
-        assertEquals(7.1f, map.camera.i, 1e-6f);
+        assertEquals(23.97565, map.camera.target.latitude, 1e-9);
+        assertEquals(7.1f, map.camera.zoom, 1e-6f);
     }
 
     @Test
@@ -98,9 +97,9 @@ public class LocationTest {
     public void locateGoesToAFixInTaiwan() {
         fix(25.03, 121.56);
         MapDelegate map = locate();
-        assertEquals(25.03, map.camera.h.h, 1e-9);
-        assertEquals(121.56, map.camera.h.i, 1e-9);
-        assertEquals(10f, map.camera.i, 1e-6f);
+        assertEquals(25.03, map.camera.target.latitude, 1e-9);
+        assertEquals(121.56, map.camera.target.longitude, 1e-9);
+        assertEquals(10f, map.camera.zoom, 1e-6f);
         assertTrue(map.myLocationEnabled);
     }
 

@@ -2,19 +2,15 @@
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
-    /** Target. */
-    public final LatLng h;
-    /** Zoom. */
-    public final float i;
-    /** Tilt. */
-    public final float j;
-    /** Bearing. */
-    public final float k;
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        h = target;
-        i = zoom;
-        j = tilt;
-        k = bearing;
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
     }
 }

@@ -2,13 +2,11 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    /** Latitude. */
-    public final double h;
-    /** Longitude. */
-    public final double i;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        h = latitude;
-        i = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

@@ -1,7 +1,0 @@
-/* Stand-in for the Mobile Ads view's manager (see AdView): it holds the banner's delegate. */
-package com.google.android.gms.internal.ads;
-
-public final class f0_2 {
-    /** The loaded banner's delegate, or null before a load. */
-    public a3.dm i;
-}
