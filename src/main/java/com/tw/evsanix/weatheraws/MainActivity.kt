@@ -21,7 +21,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -161,7 +160,6 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             //Permission not Granted ask for permission
             //Create Dialog. Set Message and Icon. Set 2 buttons
 
-            LayoutInflater.from(this)
             val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
             alert.params.viewLayoutResId = R.layout.awesome_dilaog
             val dialog = alert.create()
@@ -551,8 +549,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
     fun getNowTimeHour(): String {
         var calendar = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("HH", java.util.Locale.TAIWAN)
-        var time_Now = simpleDateFormat.format(calendar.time)
-        return time_Now
+        return simpleDateFormat.format(calendar.time)
     }
     private fun hasPermission(): Boolean {
         return (ContextCompat.checkSelfPermission(
@@ -609,7 +606,6 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun locationShowAlertDialog() {
 
-        LayoutInflater.from(this)
         val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
         alert.params.viewLayoutResId = R.layout.awesome_dilaog
         val dialog = alert.create()
@@ -668,7 +664,6 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         // OK, which closes the app.
         if (!isConnected) {
             //Display a simple dialog alert informing the user ...
-            LayoutInflater.from(this)
             val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
             alert.params.viewLayoutResId = R.layout.awesome_dilaog
 
@@ -755,7 +750,6 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             val testDeviceIds =
                 listOf("ABCDEF012345")
             val deviceIdList = ArrayList<String>()
-            deviceIdList.clear()
             deviceIdList.addAll(testDeviceIds)
             val configuration = RequestConfiguration(-1, -1, null, deviceIdList)
             val requestSettings = MobileAdsSettingManager.getInstance()
@@ -1042,7 +1036,6 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                     } else {
 
                         //Always Denied >> SHOWING MESSAGE = FALSE
-                        LayoutInflater.from(this)
                         val alert = AlertDialog.Builder(this, R.style.full_screen_dialog)
                         alert.params.viewLayoutResId = R.layout.awesome_dilaog
                         val dialog = alert.create()
