@@ -1,7 +1,7 @@
-/* Stand-in for the Kotlin runtime's Result reader (see FailureResults). */
+/* Stand-in for the Kotlin runtime's Result.exceptionOrNull, which Java cannot call by its name. */
 package outcome;
 
-import ads.support.FailureResults;
+import kotlin.Result;
 
 public final class ResultSupport {
     private ResultSupport() {
@@ -9,6 +9,6 @@ public final class ResultSupport {
 
     /** The exception of a failed result, or null for a success value. */
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof FailureResults.Failure ? ((FailureResults.Failure) result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

@@ -8,16 +8,17 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.provider.Settings;
 
-import coroutines.ExecutionContext;
-import coroutines.Resumable;
 import debuglog.AdDebugLogUpdater;
 import descriptors.BitmapDescriptorFactoryDelegate;
-import dispatch.DispatchedResumable;
-import dispatch.ThreadState;
 import futures.FutureCallbacks;
-import jobs.ContextSwitches;
-import jobs.DispatchedWork;
-import jobs.UndispatchedWork;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import maps.BitmapHandle;
 import remote.RemoteCallException;
 
@@ -91,27 +92,27 @@ public class AdsInternalHelper {
      * resumeWith. It restores the context in finally unless the undispatched work reports that it
      * must stay.
      */
-    public static final <T> void resumeWithResult(DispatchedWork<? super T> task, Resumable<? super T> continuation, boolean undispatched) {
+    public static final <T> void resumeWithResult(DispatchedTask<? super T> task, Continuation<? super T> continuation, boolean undispatched) {
         Object result;
-        Object state = task.takeState();
-        Throwable exception = task.exceptionOf(state);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         if (exception != null) {
-            result = FailureResults.of(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = task.successOf(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         if (undispatched) {
-            DispatchedResumable dispatched = (DispatchedResumable) continuation;
-            Resumable delegate = dispatched.delegate;
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Continuation delegate = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
-            ExecutionContext context = delegate.getContext();
-            Object oldValue = ThreadState.update(context, countOrElement);
-            UndispatchedWork undispatchedWork = oldValue != ThreadState.NO_CHANGE ? ContextSwitches.updateUndispatched(delegate, context, oldValue) : null;
+            CoroutineContext context = delegate.getContext();
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine undispatchedWork = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : null;
             try {
-                dispatched.delegate.resumeWith(result);
+                dispatched.continuation.resumeWith(result);
             } finally {
                 if (undispatchedWork == null || undispatchedWork.clearThreadContext()) {
-                    ThreadState.restore(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {

@@ -7,11 +7,12 @@ import android.database.Cursor;
 import android.util.Log;
 import android.util.Pair;
 
-import coroutines.Resumable;
-import dispatch.DispatchedResumable;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import outcome.ResultSupport;
-import platform.PlatformSupport;
-import runtime.NullChecks;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -42,10 +43,10 @@ public class BinaryUtils {
      * skipped.
      */
     public static final void addSuppressedSafely(Throwable error, Throwable exception) {
-        NullChecks.checkParameter(error, "<this>");
-        NullChecks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(error, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (error != exception) {
-            PlatformSupport.INSTANCE.addSuppressed(error, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(error, exception);
         }
     }
 
@@ -73,15 +74,15 @@ public class BinaryUtils {
      * toString on an arbitrary continuation may throw. In that case the class name plus the
      * identity hash is returned instead.
      */
-    public static final String toSafeString(Resumable<?> continuation) {
+    public static final String toSafeString(Continuation<?> continuation) {
         Object obj;
-        if (continuation instanceof DispatchedResumable) {
+        if (continuation instanceof DispatchedContinuation) {
             return continuation.toString();
         }
         try {
             obj = continuation + "@" + identityHexString(continuation);
         } catch (Throwable error) {
-            obj = FailureResults.of(error);
+            obj = ResultKt.createFailure(error);
         }
         if (ResultSupport.exceptionOrNull(obj) != null) {
             return continuation.getClass().getName() + "@" + identityHexString(continuation);

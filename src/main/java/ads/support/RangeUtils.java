@@ -1,28 +1,28 @@
 package ads.support;
 
-import ranges.IntSpan;
-import ranges.IntStepRange;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public class RangeUtils {
     /**
      * A step of -1 means the range counts down from start to end.
      */
-    public static final IntStepRange newIntProgression(int start, int end) {
-        return new IntStepRange(start, end, -1);
+    public static final IntProgression newIntProgression(int start, int end) {
+        return new IntProgression(start, end, -1);
     }
 
     /**
      * The sign comes from the existing step, so only the size changes. A range with step -1 given
      * step 2 gets step -2. A zero or negative step throws.
      */
-    public static final IntStepRange withStep(IntStepRange progression, int step) {
-        NullChecks.checkParameter(progression, "<this>");
+    public static final IntProgression withStep(IntProgression progression, int step) {
+        Intrinsics.checkNotNullParameter(progression, "<this>");
         boolean positive = step > 0;
         Integer valueOf = Integer.valueOf(step);
-        NullChecks.checkParameter(valueOf, "step");
+        Intrinsics.checkNotNullParameter(valueOf, "step");
         if (positive) {
-            return new IntStepRange(progression.first, progression.last, progression.step > 0 ? step : -step);
+            return new IntProgression(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + valueOf + ".");
     }
@@ -31,12 +31,11 @@ public class RangeUtils {
      * Stops at endExclusive - 1. At Integer.MIN_VALUE that subtraction would wrap around, so the
      * empty span is returned instead.
      */
-    public static final IntSpan downTo(int start, int endExclusive) {
+    public static final IntRange downTo(int start, int endExclusive) {
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntSpan instance = IntSpan.INSTANCE;
-            return IntSpan.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntSpan(start, endExclusive - 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     /**

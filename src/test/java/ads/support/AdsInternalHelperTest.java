@@ -1,6 +1,7 @@
 package ads.support;
 
 import static ads.support.AdsInternalHelper.*;
+import static kotlinx.coroutines.ThreadContextElementKt.asContextElement;
 import static org.junit.Assert.*;
 
 import android.content.Context;
@@ -19,27 +20,29 @@ import java.util.List;
 
 import ads.AdDebugFlags;
 import ads.DebugLogState;
-import coroutines.ExecutionContext;
-import coroutines.Resumable;
-import dispatch.DispatchedResumable;
-import jobs.DispatchedWork;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import outcome.ResultSupport;
 import remote.RemoteCallException;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsInternalHelperTest implements Resumable<Object> {
-    private final ExecutionContext context = new ExecutionContext();
+public class AdsInternalHelperTest implements Continuation<Object> {
+    private final ThreadLocal<String> local = new ThreadLocal<>();
     private final List<Object> resumed = new ArrayList<>();
+    private final DispatchedContinuation<Object> task = new DispatchedContinuation<>(Dispatchers.getUnconfined(), this);
 
     @Override
-    public ExecutionContext getContext() {
-        return context;
+    public CoroutineContext getContext() {
+        return asContextElement(local, "inner");
     }
 
     @Override
     public void resumeWith(Object result) {
         resumed.add(result);
-        resumed.add(context.threadState.get());
+        resumed.add(local.get());
     }
 
     @After
@@ -96,17 +99,20 @@ public class AdsInternalHelperTest implements Resumable<Object> {
     @Test
     public void resumeWithResultPassesSuccessOrFailure() {
         Exception failure = new Exception();
-        resumeWithResult(new DispatchedWork<>("done"), this, false);
-        resumeWithResult(new DispatchedWork<>(FailureResults.of(failure)), this, false);
+        task._state = "done";
+        resumeWithResult(task, this, false);
+        task._state = new CompletedExceptionally(failure, false);
+        resumeWithResult(task, this, false);
         assertEquals("done", resumed.get(0));
         assertSame(failure, ResultSupport.exceptionOrNull(resumed.get(2)));
     }
 
     @Test
     public void resumeWithResultUndispatchedSetsThreadStateDuringResume() {
-        context.threadState.set("outer");
-        resumeWithResult(new DispatchedWork<>("done"), new DispatchedResumable<>(this, "inner"), true);
+        local.set("outer");
+        task._state = "done";
+        resumeWithResult(task, task, true);
         assertEquals(List.of("done", "inner"), resumed);
-        assertEquals("outer", context.threadState.get());
+        assertEquals("outer", local.get());
     }
 }

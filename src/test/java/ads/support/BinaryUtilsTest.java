@@ -22,19 +22,20 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.InvalidDataException;
-import coroutines.ExecutionContext;
-import coroutines.Resumable;
-import dispatch.DispatchedResumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class BinaryUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private record Job(String name) implements Resumable<Object> {
+    private record Job(String name) implements Continuation<Object> {
         @Override
-        public ExecutionContext getContext() {
-            return null;
+        public CoroutineContext getContext() {
+            return Dispatchers.getUnconfined();
         }
 
         @Override
@@ -135,7 +136,8 @@ public class BinaryUtilsTest {
         Job broken = new Job(null);
         assertEquals("job@" + Integer.toHexString(System.identityHashCode(job)), toSafeString(job));
         assertEquals(Job.class.getName() + "@" + Integer.toHexString(System.identityHashCode(broken)), toSafeString(broken));
-        assertEquals("DispatchedResumable[" + toSafeString(broken) + "]", toSafeString(new DispatchedResumable<>(broken, null)));
+        assertEquals("DispatchedContinuation[Dispatchers.Unconfined, " + toSafeString(broken) + "]",
+                toSafeString(new DispatchedContinuation<>(Dispatchers.getUnconfined(), broken)));
     }
 
     @Test

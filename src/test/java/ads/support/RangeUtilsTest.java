@@ -7,12 +7,12 @@ import org.junit.Test;
 
 import java.util.List;
 
-import ranges.IntSpan;
-import ranges.IntStepRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public class RangeUtilsTest {
-    private static void assertRange(int first, int last, int step, IntStepRange range) {
-        assertEquals(List.of(first, last, step), List.of(range.first, range.last, range.step));
+    private static void assertRange(int first, int last, int step, IntProgression range) {
+        assertEquals(List.of(first, last, step), List.of(range.getFirst(), range.getLast(), range.getStep()));
     }
 
     @Test
@@ -22,17 +22,17 @@ public class RangeUtilsTest {
 
     @Test
     public void withStepKeepsSign() {
-        assertRange(1, 9, 2, withStep(new IntStepRange(1, 9, 1), 2));
-        assertRange(9, 1, -2, withStep(new IntStepRange(9, 1, -1), 2));
-        assertRange(1, 9, 4, withStep(new IntSpan(1, 10), 4));
+        assertRange(1, 9, 2, withStep(new IntRange(1, 9), 2));
+        assertRange(9, 1, -2, withStep(new IntProgression(9, 1, -1), 2));
+        assertRange(1, 9, 4, withStep(new IntRange(1, 10), 4));
         assertRange(10, 1, -3, withStep(newIntProgression(10, 0), 3));
-        assertThrows(IllegalArgumentException.class, () -> withStep(new IntStepRange(1, 9, 1), 0));
+        assertThrows(IllegalArgumentException.class, () -> withStep(new IntRange(1, 9), 0));
     }
 
     @Test
     public void downToStopsBeforeTheEnd() {
         assertRange(1, 4, 1, downTo(1, 5));
-        assertSame(IntSpan.EMPTY, downTo(0, Integer.MIN_VALUE));
+        assertSame(IntRange.Companion.getEMPTY(), downTo(0, Integer.MIN_VALUE));
     }
 
     @Test

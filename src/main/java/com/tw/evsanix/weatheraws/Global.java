@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
-import markers.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Global extends Application {
     public static final Companion Companion = new Companion(null);
@@ -27,7 +27,7 @@ public final class Global extends Application {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public final class Global extends Application {
          * object, so changes made through it are seen everywhere.
          */
         public final void setG_AWSOBSList(ArrayList<aws_obs_data> arrayList) {
-            NullChecks.checkParameter(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             Global.G_AWSOBSList = arrayList;
         }
     }

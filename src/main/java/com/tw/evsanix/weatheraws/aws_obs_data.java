@@ -1,6 +1,6 @@
 package com.tw.evsanix.weatheraws;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AWS 觀測資料。
@@ -70,27 +70,27 @@ public final class aws_obs_data {
         // Every argument is checked before any field is assigned, so a null argument makes the
         // constructor fail before anything is set. The city and town arguments are reported under
         // the names "CITY" and "TOWN", not under their parameter names.
-        NullChecks.checkParameter(lat, "lat");
-        NullChecks.checkParameter(lon, "lon");
-        NullChecks.checkParameter(locationName, "locationName");
-        NullChecks.checkParameter(StationId, "StationId");
-        NullChecks.checkParameter(obsTime, "obsTime");
-        NullChecks.checkParameter(ELE, "ELE");
-        NullChecks.checkParameter(WDIR, "WDIR");
-        NullChecks.checkParameter(WDSD, "WDSD");
-        NullChecks.checkParameter(TEMP, "TEMP");
-        NullChecks.checkParameter(HUMD, "HUMD");
-        NullChecks.checkParameter(PRES, "PRES");
-        NullChecks.checkParameter(H_24R, "H_24R");
-        NullChecks.checkParameter(H_FX, "H_FX");
-        NullChecks.checkParameter(H_XD, "H_XD");
-        NullChecks.checkParameter(H_FXT, "H_FXT");
-        NullChecks.checkParameter(D_TX, "D_TX");
-        NullChecks.checkParameter(D_TXT, "D_TXT");
-        NullChecks.checkParameter(D_TN, "D_TN");
-        NullChecks.checkParameter(D_TNT, "D_TNT");
-        NullChecks.checkParameter(city, "CITY");
-        NullChecks.checkParameter(town, "TOWN");
+        Intrinsics.checkNotNullParameter(lat, "lat");
+        Intrinsics.checkNotNullParameter(lon, "lon");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(StationId, "StationId");
+        Intrinsics.checkNotNullParameter(obsTime, "obsTime");
+        Intrinsics.checkNotNullParameter(ELE, "ELE");
+        Intrinsics.checkNotNullParameter(WDIR, "WDIR");
+        Intrinsics.checkNotNullParameter(WDSD, "WDSD");
+        Intrinsics.checkNotNullParameter(TEMP, "TEMP");
+        Intrinsics.checkNotNullParameter(HUMD, "HUMD");
+        Intrinsics.checkNotNullParameter(PRES, "PRES");
+        Intrinsics.checkNotNullParameter(H_24R, "H_24R");
+        Intrinsics.checkNotNullParameter(H_FX, "H_FX");
+        Intrinsics.checkNotNullParameter(H_XD, "H_XD");
+        Intrinsics.checkNotNullParameter(H_FXT, "H_FXT");
+        Intrinsics.checkNotNullParameter(D_TX, "D_TX");
+        Intrinsics.checkNotNullParameter(D_TXT, "D_TXT");
+        Intrinsics.checkNotNullParameter(D_TN, "D_TN");
+        Intrinsics.checkNotNullParameter(D_TNT, "D_TNT");
+        Intrinsics.checkNotNullParameter(city, "CITY");
+        Intrinsics.checkNotNullParameter(town, "TOWN");
 
         // Assignment goes through the setters, which repeat the null check for each value.
         setLat(lat);
@@ -127,7 +127,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("CITY");
+            Intrinsics.throwUninitializedPropertyAccessException("CITY");
             // Stops the method from returning normally even if the call above returns. throw null
             // raises NullPointerException, so a null is never handed back to the caller.
             throw null;
@@ -139,7 +139,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("D_TN");
+            Intrinsics.throwUninitializedPropertyAccessException("D_TN");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("D_TNT");
+            Intrinsics.throwUninitializedPropertyAccessException("D_TNT");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("D_TX");
+            Intrinsics.throwUninitializedPropertyAccessException("D_TX");
             throw null;
         }
     }
@@ -169,7 +169,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("D_TXT");
+            Intrinsics.throwUninitializedPropertyAccessException("D_TXT");
             throw null;
         }
     }
@@ -179,7 +179,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("ELE");
+            Intrinsics.throwUninitializedPropertyAccessException("ELE");
             throw null;
         }
     }
@@ -189,7 +189,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("HUMD");
+            Intrinsics.throwUninitializedPropertyAccessException("HUMD");
             throw null;
         }
     }
@@ -199,7 +199,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("H_24R");
+            Intrinsics.throwUninitializedPropertyAccessException("H_24R");
             throw null;
         }
     }
@@ -209,7 +209,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("H_FX");
+            Intrinsics.throwUninitializedPropertyAccessException("H_FX");
             throw null;
         }
     }
@@ -219,7 +219,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("H_FXT");
+            Intrinsics.throwUninitializedPropertyAccessException("H_FXT");
             throw null;
         }
     }
@@ -229,7 +229,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("H_XD");
+            Intrinsics.throwUninitializedPropertyAccessException("H_XD");
             throw null;
         }
     }
@@ -243,7 +243,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("lat");
+            Intrinsics.throwUninitializedPropertyAccessException("lat");
             throw null;
         }
     }
@@ -253,7 +253,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("locationName");
+            Intrinsics.throwUninitializedPropertyAccessException("locationName");
             throw null;
         }
     }
@@ -263,7 +263,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("lon");
+            Intrinsics.throwUninitializedPropertyAccessException("lon");
             throw null;
         }
     }
@@ -276,7 +276,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("obsTime");
+            Intrinsics.throwUninitializedPropertyAccessException("obsTime");
             throw null;
         }
     }
@@ -286,7 +286,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("PRES");
+            Intrinsics.throwUninitializedPropertyAccessException("PRES");
             throw null;
         }
     }
@@ -296,7 +296,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("StationId");
+            Intrinsics.throwUninitializedPropertyAccessException("StationId");
             throw null;
         }
     }
@@ -310,7 +310,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("TEMP");
+            Intrinsics.throwUninitializedPropertyAccessException("TEMP");
             throw null;
         }
     }
@@ -320,7 +320,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("TOWN");
+            Intrinsics.throwUninitializedPropertyAccessException("TOWN");
             throw null;
         }
     }
@@ -330,7 +330,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("WDIR");
+            Intrinsics.throwUninitializedPropertyAccessException("WDIR");
             throw null;
         }
     }
@@ -340,7 +340,7 @@ public final class aws_obs_data {
         if (val != null) {
             return val;
         } else {
-            NullChecks.throwUninitialized("WDSD");
+            Intrinsics.throwUninitializedPropertyAccessException("WDSD");
             throw null;
         }
     }
@@ -350,107 +350,107 @@ public final class aws_obs_data {
      * non-null string. Empty strings are accepted.
      */
     public final void setCITY(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.CITY = value;
     }
 
     public final void setD_TN(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.D_TN = value;
     }
 
     public final void setD_TNT(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.D_TNT = value;
     }
 
     public final void setD_TX(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.D_TX = value;
     }
 
     public final void setD_TXT(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.D_TXT = value;
     }
 
     public final void setELE(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.ELE = value;
     }
 
     public final void setHUMD(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.HUMD = value;
     }
 
     public final void setH_24R(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.H_24R = value;
     }
 
     public final void setH_FX(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.H_FX = value;
     }
 
     public final void setH_FXT(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.H_FXT = value;
     }
 
     public final void setH_XD(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.H_XD = value;
     }
 
     public final void setLat(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.lat = value;
     }
 
     public final void setLocationName(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.locationName = value;
     }
 
     public final void setLon(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.lon = value;
     }
 
     public final void setObsTime(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.obsTime = value;
     }
 
     public final void setPRES(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.PRES = value;
     }
 
     public final void setStationId(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationId = value;
     }
 
     public final void setTEMP(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.TEMP = value;
     }
 
     public final void setTOWN(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.TOWN = value;
     }
 
     public final void setWDIR(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.WDIR = value;
     }
 
     public final void setWDSD(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.WDSD = value;
     }
 }
