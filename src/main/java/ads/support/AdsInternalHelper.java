@@ -8,8 +8,11 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.provider.Settings;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
+
 import debuglog.AdDebugLogUpdater;
-import descriptors.BitmapDescriptorFactoryDelegate;
 import futures.FutureCallbacks;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -19,23 +22,21 @@ import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
-import maps.BitmapHandle;
-import remote.RemoteCallException;
 
 public class AdsInternalHelper {
-    public static BitmapDescriptorFactoryDelegate bitmapDescriptorFactory;
+    public static IBitmapDescriptorFactoryDelegate bitmapDescriptorFactory;
 
     /**
      * bitmapDescriptorFactory must be set before this is called. A RemoteException is rethrown
-     * unchecked as RemoteCallException.
+     * unchecked as RuntimeRemoteException.
      */
-    public static BitmapHandle getBitmapDescriptor(int resourceId) {
+    public static BitmapDescriptor getBitmapDescriptor(int resourceId) {
         try {
-            BitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
+            IBitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
             com.google.android.gms.common.internal.Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-            return new BitmapHandle(factory.fromResource(resourceId), 1);
+            return new BitmapDescriptor(factory.fromResource(resourceId), 1);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

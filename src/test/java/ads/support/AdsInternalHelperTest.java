@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.provider.Settings;
 
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,6 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import outcome.ResultSupport;
-import remote.RemoteCallException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsInternalHelperTest implements Continuation<Object> {
@@ -69,7 +70,7 @@ public class AdsInternalHelperTest implements Continuation<Object> {
         bitmapDescriptorFactory = id -> {
             throw remote;
         };
-        assertSame(remote, assertThrows(RemoteCallException.class, () -> getBitmapDescriptor(7)).getCause());
+        assertSame(remote, assertThrows(RuntimeRemoteException.class, () -> getBitmapDescriptor(7)).getCause());
     }
 
     @Test

@@ -1,11 +1,9 @@
 /* Stand-in for Google Maps' MarkerOptions (see SupportMapFragment). */
 package com.google.android.gms.maps.model;
 
-import maps.BitmapHandle;
-
 public final class MarkerOptions {
     public LatLng position;
     public String title;
     public String snippet;
-    public BitmapHandle icon;
+    public BitmapDescriptor icon;
 }

@@ -1,11 +1,9 @@
-/* Stand-in for Google Maps' RuntimeRemoteException: the map code's name for RemoteCallException. */
+/* Stand-in for Google Maps' RuntimeRemoteException: a RemoteException rethrown unchecked. */
 package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
-import remote.RemoteCallException;
-
-public final class RuntimeRemoteException extends RemoteCallException {
+public final class RuntimeRemoteException extends RuntimeException {
     public RuntimeRemoteException(RemoteException cause) {
         super(cause);
     }

@@ -1,11 +1,11 @@
 /* Stand-in for Google Maps' BitmapDescriptor (see SupportMapFragment): what the factory gave. */
-package maps;
+package com.google.android.gms.maps.model;
 
-public final class BitmapHandle {
+public final class BitmapDescriptor {
     public final Object descriptor;
     public final int kind;
 
-    public BitmapHandle(Object descriptor, int kind) {
+    public BitmapDescriptor(Object descriptor, int kind) {
         this.descriptor = descriptor;
         this.kind = kind;
     }

@@ -1,9 +1,9 @@
 /* Stand-in for Google Maps' bitmap descriptor factory (see SupportMapFragment). */
-package descriptors;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.RemoteException;
 
-public interface BitmapDescriptorFactoryDelegate {
+public interface IBitmapDescriptorFactoryDelegate {
     /** A descriptor of the drawable resource. */
     Object fromResource(int resourceId) throws RemoteException;
 }
