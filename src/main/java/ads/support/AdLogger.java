@@ -54,47 +54,47 @@ public class AdLogger {
      * Verbose output needs both the tag level and the flag.
      */
     public static boolean isVerboseEnabled() {
-        return isLoggable(2) && ((Boolean) VerboseLogFlags.verboseLogging.get()).booleanValue();
+        return isLoggable(Log.VERBOSE) && VerboseLogFlags.verboseLogging.get();
     }
 
     public static void logDebug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("Ads", message);
         }
     }
 
     public static void logDebug(String message, Throwable error) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("Ads", message, error);
         }
     }
 
     public static void logError(String message) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e("Ads", message);
         }
     }
 
     public static void logError(String message, Throwable error) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e("Ads", message, error);
         }
     }
 
     public static void logInfo(String message) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i("Ads", message);
         }
     }
 
     public static void logWarning(String message) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("Ads", message);
         }
     }
 
     public static void logWarning(String message, Throwable error) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("Ads", message, error);
         }
     }
@@ -116,7 +116,7 @@ public class AdLogger {
     }
 
     public static void logWarningWithCaller(String message, Throwable error) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             String prefixWithCallerLine = prefixWithCallerLine(message);
             if (error != null) {
                 logWarning(prefixWithCallerLine, error);
@@ -131,6 +131,6 @@ public class AdLogger {
      * tag.
      */
     public static boolean isLoggable(int level) {
-        return level >= 5 || Log.isLoggable("Ads", level);
+        return level >= Log.WARN || Log.isLoggable("Ads", level);
     }
 }

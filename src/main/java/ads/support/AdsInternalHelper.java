@@ -46,7 +46,7 @@ public class AdsInternalHelper {
      */
     public static void updateAdDebugLogging(Context context) {
         Object lock = DebugLogState.lock;
-        boolean checkSettings = ((Boolean) AdDebugFlags.developmentSettingsCheck.get()).booleanValue();
+        boolean checkSettings = AdDebugFlags.developmentSettingsCheck.get();
         boolean enabled = false;
         if (checkSettings) {
             try {
